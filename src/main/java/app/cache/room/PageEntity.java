@@ -1,0 +1,7 @@
+package app.cache.room;
+
+import androidx.room.Entity;
+
+@Entity
+public class PageEntity {
+}

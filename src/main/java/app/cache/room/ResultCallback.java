@@ -1,0 +1,5 @@
+package app.cache.room;
+
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,5 @@
+package app.chat.startup;
+
+public final class LayoutIds {
+    public static final int activity_ura = R.layout.activity_ura;
+}

@@ -1,0 +1,412 @@
+package app.creation.adapter;
+
+import app.chat.client.analytics.event.EventBuilder;
+import app.chat.client.analytics.event.EventReporter;
+import app.chat.startup.StringIds;
+import app.chat.startup.ViewIds;
+import app.chat.client.main.data.ChatMessage;
+import app.cache.room.ChatRepository;
+import app.chat.client.util.StringTable;
+import app.launch.registry.VipService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import lib.image.loader.ImageLoader;
+import lib.popup.core.PopupKit;
+import lib.popup.core.enums.PopupSide;
+import lib.recycler.adapter.base.multi.MultiItemAdapter;
+import lib.recycler.adapter.base.multi.module.AdapterModule;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import trade.chatgpt.matrix.chat.CustomAttachPopup;
+
+public final class ChatMessageAdapter extends MultiItemAdapter<ChatMessage, BaseViewHolder>
+        implements AdapterModule {
+
+    public final ChatRepository actionListener;
+    public final Function1<ChatMessage, Unit> onItemClick;
+    public final Function0<Unit> onConfirm;
+    public boolean selectMode = false;
+    public final HashMap<Integer, CheckedItem> selectedItems;
+
+    public static final class CheckedItem {
+        public boolean checked;
+        public final ChatMessage item;
+
+        public CheckedItem(ChatMessage item, boolean checked, int position) {
+            this.checked = checked;
+            this.item = item;
+        }
+
+        public final void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        public final ChatMessage getItem() {
+            return this.item;
+        }
+
+        public final boolean isChecked() {
+            return this.checked;
+        }
+    }
+
+    public static final void onTextItemChecked(ChatMessageAdapter adapter, BaseViewHolder holder, ChatMessage item, CompoundButton button, boolean isChecked) {
+        adapter.selectedItems.put(holder.getLayoutPosition(), new CheckedItem(item, isChecked, holder.getLayoutPosition()));
+    }
+
+    public static final boolean onTextItemLongClick(ChatMessage item, ChatMessageAdapter adapter, BaseViewHolder holder, CheckBox checkBox, View view) {
+        if (item.getType() == -1) {
+            return true;
+        } else {
+            Context context = adapter.getContext();
+
+            // Enters selection mode and checks the long-pressed item.
+            final class TextItemLongClick extends Lambda implements Function0 {
+                public TextItemLongClick() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    this.confirm();
+                    return Unit.INSTANCE;
+                }
+
+                public final void confirm() {
+                    adapter.getOnConfirm().invoke();
+                    checkBox.setChecked(true);
+                }
+            }
+
+            adapter.showAttachPopup(context, view, item, item.content, holder.getLayoutPosition(), false, new TextItemLongClick());
+            return true;
+        }
+    }
+
+    public static final void onImageItemChecked(ChatMessageAdapter adapter, BaseViewHolder holder, ChatMessage item, CompoundButton button, boolean isChecked) {
+        adapter.selectedItems.put(holder.getLayoutPosition(), new CheckedItem(item, isChecked, holder.getLayoutPosition()));
+    }
+
+    public static final boolean onImageItemLongClick(ChatMessage item, ChatMessageAdapter adapter, BaseViewHolder holder, CheckBox checkBox, View view) {
+        if (item.getType() == -1) {
+            return true;
+        } else {
+            Context context = adapter.getContext();
+
+            // Enters selection mode and checks the long-pressed item.
+            final class ImageItemLongClick extends Lambda implements Function0 {
+                public ImageItemLongClick() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    this.confirm();
+                    return Unit.INSTANCE;
+                }
+
+                public final void confirm() {
+                    adapter.getOnConfirm().invoke();
+                    checkBox.setChecked(true);
+                }
+            }
+
+            adapter.showAttachPopup(context, view, item, item.content, holder.getLayoutPosition(), true, new ImageItemLongClick());
+            return true;
+        }
+    }
+
+    public static final void onItemActionClick(ChatMessageAdapter adapter, ChatMessage item, View view) {
+        adapter.onItemClick.invoke(item);
+        VipService vip = VipService.Companion.getInstance();
+        boolean isVip = vip.isVip(adapter.getContext());
+        String label = StringTable.get(isVip ? "" : "");
+        EventReporter eventReporter = new EventReporter();
+        eventReporter.setEvent(StringTable.get(""));
+        eventReporter.setCategory(item.questionClass);
+        eventReporter.setLabel(label);
+        eventReporter.build().send();
+    }
+
+    public static final void copyText(ChatMessageAdapter adapter, Context context, CharSequence text) {
+        adapter.copyToClipboard(context, text);
+    }
+
+    public static final HashMap selectedItemsOf(ChatMessageAdapter adapter) {
+        return adapter.selectedItems;
+    }
+
+    public ChatMessageAdapter(ChatRepository actionListener, Function0<Unit> onConfirm, Function1<? super ChatMessage, Unit> onItemClick) {
+        // Base adapter's default-argument constructor: no initial data.
+        super(null, 1, null);
+        this.actionListener = actionListener;
+        this.onConfirm = onConfirm;
+        this.onItemClick = (Function1<ChatMessage, Unit>) onItemClick;
+        this.checkedPosition = -1;
+        this.selectedItems = new HashMap<>();
+        this.animatingPositions = new HashMap<>();
+        this.addItemType(0, StringIds.chat_item_text);
+        this.addItemType(1, StringIds.chat_item_text_marked);
+        this.addItemType(2, StringIds.chat_item_card);
+    }
+
+    public final void showAttachPopup(final Context context, View anchor, final ChatMessage item, final String text, final int position, boolean imageItem, final Function0<Unit> onConfirm) {
+        CustomAttachPopup popup = new CustomAttachPopup(context, imageItem);
+        popup.setMenuClickListener(new CustomAttachPopup.OnMenuClickListener() {
+            @Override
+            public void onSelect() {
+                ChatMessageAdapter.this.setSelectMode(true);
+                ChatMessageAdapter.this.selectedItems.put(position, new ChatMessageAdapter.CheckedItem(item, true, position));
+                onConfirm.invoke();
+                ChatMessageAdapter.this.refreshData();
+            }
+
+            @Override
+            public void onCopy() {
+                ChatMessageAdapter.this.copyToClipboard(context, text);
+            }
+
+            @Override
+            public void onDelete() {
+                ChatMessageAdapter.this.deleteItem(item, position);
+            }
+        });
+        PopupKit.setPrimaryColor(Color.parseColor(StringTable.get("")));
+        PopupKit.Builder builder = new PopupKit.Builder(context);
+        builder.setShadowEnabled(Boolean.FALSE);
+        builder.setAutoDismiss(false);
+        builder.atView(anchor);
+        builder.setPosition(PopupSide.Top);
+        builder.asCustom(popup);
+        popup.show();
+    }
+
+    public final void refreshData() {
+        this.notifyDataSetChanged();
+    }
+
+    public final void deleteItem(ChatMessage item, int position) {
+        CheckedItem checkedItem = this.selectedItems.get(position);
+        if (checkedItem != null) {
+            checkedItem.setChecked(false);
+        }
+
+        this.removeAt(position);
+        ChatRepository repository = this.actionListener;
+        if (repository != null) {
+            repository.deleteMessage(item);
+        }
+    }
+
+    public final void copyToClipboard(Context context, CharSequence text) {
+        Object service = context.getSystemService(StringTable.get(""));
+        if (service == null) {
+            throw new NullPointerException(StringTable.get(""));
+        } else {
+            ClipboardManager clipboard = (ClipboardManager) service;
+            clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+        }
+    }
+
+    public final HashMap<Integer, ChatMessage> getCheckedItems() {
+        HashMap<Integer, ChatMessage> result = new HashMap<>();
+
+        for (Map.Entry<Integer, CheckedItem> entry : this.selectedItems.entrySet()) {
+            if (entry.getValue().isChecked()) {
+                result.put(entry.getKey(), entry.getValue().getItem());
+            }
+        }
+
+        return result;
+    }
+
+    public int checkedPosition;
+    public final HashMap<Integer, Boolean> animatingPositions;
+
+    public final void setSelectMode(boolean value) {
+        this.selectMode = value;
+    }
+
+    public final void resetCheckedPosition() {
+        if (this.checkedPosition != -1) {
+            this.animatingPositions.put(checkedPosition, false);
+            this.notifyItemChanged(this.checkedPosition);
+            this.checkedPosition = -1;
+        }
+    }
+
+    public final int getCheckedPosition() {
+        return this.checkedPosition;
+    }
+
+    public final void exitSelectMode() {
+        this.selectMode = false;
+        this.refreshData();
+        if (Build.VERSION.SDK_INT >= 24) {
+            for (Map.Entry<Integer, CheckedItem> entry : this.selectedItems.entrySet()) {
+                entry.getValue().setChecked(false);
+            }
+        }
+
+    }
+
+    public final Function0<Unit> getOnConfirm() {
+        return this.onConfirm;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(final BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        try {
+            int pos = holder.getLayoutPosition();
+            if (pos >= 0) {
+                int size = this.getData().size();
+                if (pos < size) {
+                    ChatMessage item = (ChatMessage) this.getItem(pos);
+                    if (item.isDefault) {
+                        EventBuilder event = new EventBuilder();
+                        event.setEvent(StringTable.get(""));
+                        event.setValue(String.valueOf(pos));
+                        event.build().send();
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void convert(final BaseViewHolder holder, ChatMessage message) {
+        final ChatMessage item = message;
+        switch (item.getType()) {
+            case 0: {
+                holder.setText(ViewIds.content_chat, item.content);
+                final CheckBox checkBox = (CheckBox) holder.getView(ViewIds.action_check);
+                holder.getView(ViewIds.content_chat).setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public final boolean onLongClick(View it) {
+                        return onTextItemLongClick(item, ChatMessageAdapter.this, holder, checkBox, it);
+                    }
+                });
+                if (this.selectMode) {
+                    checkBox.setVisibility(View.VISIBLE);
+                } else {
+                    checkBox.setVisibility(View.GONE);
+                }
+
+                checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public final void onCheckedChanged(CompoundButton it, boolean isChecked) {
+                        onTextItemChecked(ChatMessageAdapter.this, holder, item, it, isChecked);
+                    }
+                });
+
+                CheckedItem value = this.selectedItems.get(holder.getLayoutPosition());
+                checkBox.setChecked(Intrinsics.areEqual(value != null ? value.isChecked() : null, true));
+                LottieAnimationView typingView = (LottieAnimationView) holder.getView(ViewIds.action_typing);
+                boolean animated = Intrinsics.areEqual(this.animatingPositions.get(holder.getLayoutPosition()), true);
+                if (animated) {
+                    typingView.setVisibility(View.VISIBLE);
+                    typingView.H17A88T();
+                    ((ImageView) holder.getView(ViewIds.icon_text)).setVisibility(View.GONE);
+                } else {
+                    typingView.setVisibility(View.GONE);
+                    typingView.A9H9LLLT9();
+                    ((ImageView) holder.getView(ViewIds.icon_text)).setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 1: {
+                holder.setText(ViewIds.content_chat, item.content);
+                final CheckBox checkBox = (CheckBox) holder.getView(ViewIds.image_check);
+                holder.getView(ViewIds.content_chat).setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public final boolean onLongClick(View it) {
+                        return onImageItemLongClick(item, ChatMessageAdapter.this, holder, checkBox, it);
+                    }
+                });
+
+                if (item.flagged && holder.getLayoutPosition() == this.getData().size() - 1) {
+                    holder.setVisible(ViewIds.highlight_indicator, true);
+                } else {
+                    holder.getView(ViewIds.highlight_indicator).setVisibility(View.GONE);
+                }
+
+                if (this.selectMode) {
+                    checkBox.setVisibility(View.VISIBLE);
+                } else {
+                    checkBox.setVisibility(View.GONE);
+                }
+
+                checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public final void onCheckedChanged(CompoundButton it, boolean isChecked) {
+                        onImageItemChecked(ChatMessageAdapter.this, holder, item, it, isChecked);
+                    }
+                });
+
+                CheckedItem value = this.selectedItems.get(holder.getLayoutPosition());
+                checkBox.setChecked(Intrinsics.areEqual(value != null ? value.isChecked() : null, true));
+                break;
+            }
+            case 2: {
+                holder.setText(ViewIds.time_text, item.question);
+                holder.setText(ViewIds.button_tx, item.questionClass);
+                RelativeLayout buttonItem = (RelativeLayout) holder.getView(ViewIds.action_button);
+                buttonItem.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        onItemActionClick(ChatMessageAdapter.this, item, it);
+                    }
+                });
+                if (item.sendStatus != -1) {
+                    ImageLoader.with(this.getContext()).loadResource(Integer.valueOf(item.sendStatus)).into((ImageView) holder.getView(ViewIds.type_img));
+                } else {
+                    ImageLoader.with(this.getContext()).loadPath(item.getClassImg()).into((ImageView) holder.getView(ViewIds.type_img));
+                }
+                break;
+            }
+        }
+
+    }
+
+    public final void clearLastItemHighlight() {
+        if (this.getData().size() > 0) {
+            ((ChatMessage) this.getData().get(this.getData().size() - 1)).setFlagged(false);
+            this.notifyItemChanged(this.getData().size() - 1 + this.getHeaderLayoutCount());
+        }
+
+    }
+
+    public final void checkPosition(final int position) {
+        this.animatingPositions.put(position, true);
+        this.checkedPosition = position;
+        this.notifyItemChanged(position);
+    }
+
+    public final Function1<ChatMessage, Unit> getOnItemClick() {
+        return this.onItemClick;
+    }
+}

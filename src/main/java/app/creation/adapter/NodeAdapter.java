@@ -1,0 +1,277 @@
+package app.creation.adapter;
+
+import app.chat.model.Conversation;
+import app.chat.model.SelectableItem;
+import app.creation.model.SubQuestion;
+import app.chat.startup.StringIds;
+import app.ui.binding.DualTextRowBinding;
+import app.ui.binding.FrameOverlayBinding;
+import app.util.StringTable;
+
+import LCLC8.ACLA979A9.A87A9A99.A9;
+import LCLC8.ACLA979A9.A87A9A99.A9H9LLLT9.T7979_2;
+import LCLC8.ACLA979A9.A87A9A99.AAC9HLHLC.C981L991H.ACLA979A9.LLA;
+
+import T99T.AC1.A1L88LT.T97_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatgpt.ImagePreviewActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Adapter for handling group and child items in a RecyclerView.
+ *
+ * This adapter manages the display of both group items (e.g., conversations) and child items (e.g., sub-questions).
+ * It handles the interaction for item selection, including selection and deselection, as well as the opening of
+ * associated images in a new activity.
+ */
+public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final ArrayList<SelectableItem> items = new ArrayList<>();
+    public T97_2<? super Boolean, T99T.L799889_2> selectionListener;
+    public int mode;
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The item's own view type: 0 for a group, anything else for a child
+        return items.get(position).getSequence();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SelectableItem item = items.get(position);
+
+        // Binds data to the group view holder if the item is a group
+        if (holder instanceof GroupViewHolder) {
+            ((GroupViewHolder) holder).bind(item);
+        }
+        // Binds data to the child view holder if the item is a child
+        else if (holder instanceof ChildViewHolder) {
+            ((ChildViewHolder) holder).bind(item);
+        }
+    }
+
+    public final T97_2<Boolean, T99T.L799889_2> getSelectionListener() {
+        return (T97_2<Boolean, T99T.L799889_2>) selectionListener;
+    }
+
+    public final void setSelectionListener(T97_2<? super Boolean, T99T.L799889_2> function1) {
+        this.selectionListener = function1;
+    }
+
+    public final int getMode() {
+        return mode;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Return group or child view holder based on the view type
+        RecyclerView.ViewHolder holder;
+        if (viewType == 0) {
+            View view = inflater.inflate(StringIds.groupLayout, parent, false);
+            holder = new GroupViewHolder(view, DualTextRowBinding.bind(view));
+        } else {
+            View view = inflater.inflate(StringIds.childLayout, parent, false);
+            holder = new NodeAdapter.ChildViewHolder(view, FrameOverlayBinding.bind(view));
+        }
+        return holder;
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Checks if all items are currently selected.
+     *
+     * @return true if all items are selected, false otherwise
+     */
+    public final boolean isAllSelected() {
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            SelectableItem v = (SelectableItem) it.next();
+            if (!v.isSelected()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final ArrayList<SelectableItem> getItems() {
+        return items;
+    }
+
+    /**
+     * Selects all items and updates the view.
+     */
+    public final void selectAll() {
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            ((SelectableItem) it.next()).setSelected(true);
+        }
+        notifyDataSetChanged();
+        T97_2<? super Boolean, T99T.L799889_2> function1 = selectionListener;
+        if (function1 != null) {
+            function1.invoke(true);
+        }
+    }
+
+    /**
+     * Deselects all items and updates the view.
+     */
+    public final void deselectAll() {
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            ((SelectableItem) it.next()).setSelected(false);
+        }
+        notifyDataSetChanged();
+        T97_2<? super Boolean, T99T.L799889_2> function1 = selectionListener;
+        if (function1 != null) {
+            function1.invoke(false);
+        }
+    }
+
+    /**
+     * Adds a list of new items to the adapter and updates the view.
+     *
+     * @param newItems A list of new items to be added to the adapter
+     */
+    public final void addItems(ArrayList<SelectableItem> newItems) {
+        items.addAll(newItems);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Removes selected items from the list, including any sub-questions in conversations.
+     */
+    public final void removeChecked() {
+        for (Iterator<SelectableItem> iterator = items.iterator(); iterator.hasNext(); ) {
+            SelectableItem item = iterator.next();
+
+            // If the item is a conversation, remove selected sub-questions
+            if (item instanceof Conversation) {
+                Conversation conversation = (Conversation) item;
+                Iterator<SubQuestion> it = conversation.getSubQuestions().iterator();
+                while (it.hasNext()) {
+                    SubQuestion sub = it.next();
+                    if (sub.isSelected()) {
+                        it.remove();
+                    }
+                }
+            }
+            // Remove the item if it's selected
+            if (item.isSelected()) {
+                iterator.remove();
+            }
+        }
+        // Notify the adapter that the data has changed
+        notifyDataSetChanged();
+    }
+
+    public final class GroupViewHolder extends RecyclerView.ViewHolder {
+
+        public final DualTextRowBinding binding;
+
+        public GroupViewHolder(View itemView, DualTextRowBinding binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+
+        public final void bind(SelectableItem data) {
+            if (data instanceof Conversation) {
+                // Mode 0 shows the title only; other modes show the ID and the title
+                if (NodeAdapter.this.getMode() == 0) {
+                    binding.secondaryText.setText(((Conversation) data).getTitle());
+                    binding.primaryText.setText(StringTable.translate(""));
+                } else {
+                    binding.secondaryText.setText(((Conversation) data).getId());
+                    binding.primaryText.setText(((Conversation) data).getTitle());
+                }
+
+                // Show or hide the indicator based on mode
+                if (NodeAdapter.this.getMode() == 1) {
+                    binding.indicator.setVisibility(View.VISIBLE);
+                } else {
+                    binding.indicator.setVisibility(View.GONE);
+                }
+                binding.indicator.setSelected(data.isSelected());
+
+                // Handle click event to toggle selection
+                binding.getRoot().setOnClickListener(v -> {
+                    data.setSelected(!data.isSelected());
+                    for (SubQuestion e : ((Conversation) data).getSubQuestions()) {
+                        e.setSelected(data.isSelected());
+                    }
+                    T97_2<Boolean, T99T.L799889_2> selectionListener = NodeAdapter.this.getSelectionListener();
+                    if (selectionListener != null) {
+                        selectionListener.invoke(NodeAdapter.this.isAllSelected());
+                    }
+                    NodeAdapter.this.notifyDataSetChanged();
+                });
+            }
+        }
+    }
+
+    public final class ChildViewHolder extends RecyclerView.ViewHolder {
+        public final FrameOverlayBinding binding;
+
+        public ChildViewHolder(View itemView, FrameOverlayBinding binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+
+        public final void bind(SelectableItem data) {
+            if (data instanceof SubQuestion) {
+                // Show or hide the overlay based on mode
+                if (NodeAdapter.this.getMode() == 1) {
+                    binding.overlay.setVisibility(View.VISIBLE);
+                } else {
+                    binding.overlay.setVisibility(View.GONE);
+                }
+                binding.overlay.setSelected(data.isSelected());
+
+                // Load the sub-question's image into the image view
+                A9.H17A88T(binding.getRoot().getContext())
+                        .HA9LA9799(((SubQuestion) data).getImageUrl())
+                        .A87A9A99(T7979_2.A9TLCA(new LLA(15)))
+                        .H7L899T9(binding.image);
+
+                // Handle click event to either toggle selection or open image
+                binding.getRoot().setOnClickListener(v -> {
+                    if (NodeAdapter.this.getMode() == 1) {
+                        data.setSelected(!data.isSelected());
+                        SelectableItem conversation = NodeAdapter.this.getItems().get(((SubQuestion) data).getGroupIndex());
+                        if (conversation instanceof Conversation) {
+                            conversation.setSelected(((Conversation) conversation).isComplete());
+                            T97_2<Boolean, T99T.L799889_2> selectionListener = NodeAdapter.this.getSelectionListener();
+                            if (selectionListener != null) {
+                                selectionListener.invoke(NodeAdapter.this.isAllSelected());
+                            }
+                            NodeAdapter.this.notifyDataSetChanged();
+                        }
+                    } else {
+                        Context context = v.getContext();
+                        Intent intent = new Intent(context, ImagePreviewActivity.class);
+                        intent.putExtra(StringTable.translate(""), ((SubQuestion) data).getImageUrl());
+                        context.startActivity(intent);
+                    }
+                });
+            }
+        }
+    }
+}

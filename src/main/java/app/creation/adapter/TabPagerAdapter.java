@@ -1,0 +1,54 @@
+package app.creation.adapter;
+
+import CAA9TL89A.T99T.ACLA979A9.L1H9L_2;
+
+import app.matrix.client.encoding.StringTable;
+import app.matrix.client.main.fragment.FirstTabFragment;
+import app.matrix.client.main.fragment.SecondTabFragment;
+import app.matrix.client.main.fragment.ThirdTabFragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabPagerAdapter extends CAA9TL89A.T99T.ACLA979A9.H17A88T_2 {
+
+    public List<Fragment> fragments;
+
+    public TabPagerAdapter(L1H9L_2 fm) {
+        super(fm);
+        initFragments();
+    }
+
+    public final void initFragments() {
+        fragments = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            Fragment fragment = createFragment(i);
+            fragment.ATL78HH(new Bundle());
+            fragments.add(fragment);
+        }
+    }
+
+    public final Fragment createFragment(int position) {
+        if (position == 0) {
+            return FirstTabFragment.newInstance(0, StringTable.decode(""), null);
+        } else if (position == 1) {
+            return new SecondTabFragment();
+        } else {
+            return new ThirdTabFragment();
+        }
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments == null ? 0 : fragments.size();
+    }
+}

@@ -1,0 +1,5 @@
+package app.launch.registry;
+
+public interface BooleanCallback {
+    void onResult2(boolean z);
+}

@@ -1,0 +1,8 @@
+package app.launch.registry;
+
+public final class ConfigServiceHolder {
+
+    public static ConfigService getConfigService() {
+        return ConfigService.LOCATOR.getService();
+    }
+}

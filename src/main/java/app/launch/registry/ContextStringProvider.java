@@ -1,0 +1,45 @@
+package app.launch.registry;
+
+import android.content.Context;
+
+import java.util.concurrent.locks.Lock;
+
+import app.framework.service.ServiceRegistry;
+import app.launch.core.text.StringTable;
+
+public interface ContextStringProvider {
+
+    public static final ContextStringProviderLocator LOCATOR = ContextStringProviderLocator.INSTANCE;
+
+    String getChannelId(Context context);
+
+    String getChannelName(Context context);
+
+    public static final class ContextStringProviderLocator {
+
+        public static final ContextStringProviderLocator INSTANCE = new ContextStringProviderLocator();
+
+        // Looks the implementation up in the shared service registry.
+        public final ContextStringProvider getService() {
+            Lock lock = ServiceRegistry.Companion.getLock();
+            lock.lock();
+            ContextStringProvider contextStringProvider;
+            try {
+                Object obj = ServiceRegistry.Companion.getServices().get(ContextStringProvider.class);
+                if (obj instanceof ContextStringProvider) {
+                    contextStringProvider = (ContextStringProvider) obj;
+                } else {
+                    contextStringProvider = null;
+                }
+            } finally {
+                lock.unlock();
+            }
+            if (contextStringProvider == null) {
+                String name = ContextStringProvider.class.getName();
+                T99T.AC1.ACLA979A9.T97_2.ACLA979A9(name, StringTable.decode(""));
+                throw new ServiceRegistry.ServiceNotFoundException(name);
+            }
+            return contextStringProvider;
+        }
+    }
+}

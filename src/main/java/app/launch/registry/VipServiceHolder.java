@@ -1,0 +1,8 @@
+package app.launch.registry;
+
+public final class VipServiceHolder {
+
+    public static VipService getVipService() {
+        return VipService.LOCATOR.getService();
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui.fragment;
+
+import app.chat.main.util.Strings;
+import app.chat.main.config.model.CreationHomeItems;
+import app.chat.main.analytics.event.EventBuilder;
+import app.chat.main.analytics.event.EventReporter;
+
+import core.base.ui.fragment.BaseBindingFragment;
+import core.base.ui.fragment.BindingHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.chat.model.ChatRoomConfig;
+import app.chat.startup.StringIds;
+import app.creation.adapter.CategoryIconAdapter;
+import app.launch.registry.ConfigService;
+import app.chat.main.service.SessionIdProvider;
+import app.launch.registry.VipService;
+import app.ui.binding.ShareHistoryBinding;
+
+import chatgpt.DetailActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A9;
+import com.google.gson.Gson;
+
+public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistoryBinding> {
+    public ShareHistoryBinding binding;
+    public CategoryIconAdapter adapter;
+
+    @Override
+    public ShareHistoryBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return ShareHistoryBinding.inflate(inflater);
+    }
+
+    @Override
+    public void onPageStop() {
+        super.onPageStop();
+        EventReporter reporter = new EventReporter();
+        reporter.setPageName(Strings.get(""));
+        reporter.build().report();
+    }
+
+    public final View createHeaderView() {
+        return LayoutInflater.from(getContext()).inflate(StringIds.LAYOUT_HISTORY_HEADER, null);
+    }
+
+    public final void loadShareList() {
+        CreationHomeItems creationHomeItems = (CreationHomeItems) ConfigService.Companion.getInstance().getAppInfoProvider().getAppInfo();
+        String json = creationHomeItems.getJson();
+        try {
+            Gson gson = new Gson();
+            Type listType = new ShareItemListTypeToken().getType();
+            List<ChatRoomConfig> list = (List<ChatRoomConfig>) gson.fromJson(json, listType);
+            if (list == null) {
+                return;
+            }
+            if (this.adapter != null) {
+                this.adapter.AC7HT(list);
+
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
+                throw null;
+            }
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBindingCreated(ShareHistoryBinding binding, Bundle savedInstanceState) {
+        this.binding = binding;
+        if (this.binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
+            throw null;
+        }
+        BindingHelper.attachBinding(binding);
+        ShareHistoryBinding b1 = this.binding;
+        if (b1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
+            throw null;
+        }
+        RecyclerView.LayoutManager manager = new LinearLayoutManager(this.getContext());
+        b1.recyclerView.setLayoutManager(manager);
+        CategoryIconAdapter adapter1 = new CategoryIconAdapter();
+        this.adapter = adapter1;
+        if (this.adapter != null) {
+            View header = this.createHeaderView();
+            CategoryIconAdapter adapter = this.adapter;
+            A9.LC1L989(adapter, header, 0, 0, 6, null);
+            ShareHistoryBinding b2 = this.binding;
+            if (b2 != null) {
+                RecyclerView recyclerView = b2.recyclerView;
+                CategoryIconAdapter adapter2 = this.adapter;
+                if (adapter2 != null) {
+                    recyclerView.setAdapter(adapter2);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
+                throw null;
+            }
+            if (adapter != null) {
+                adapter.THT((quickAdapter, itemView, position) -> onItemClick(ShareHistoryFragment.this, quickAdapter, itemView, position));
+            }
+            b1.recyclerView.addItemDecoration(new HistoryItemSpacingDecoration());
+            this.loadShareList();
+            EventReporter reporter = new EventReporter();
+            reporter.setPageName(Strings.get(""));
+            reporter.build().report();
+            return;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
+            throw null;
+        }
+    }
+
+    public static final void onItemClick(ShareHistoryFragment fragment, A9 quickAdapter, View view, int i) {
+        CategoryIconAdapter categoryIconAdapter = fragment.adapter;
+        if (categoryIconAdapter != null) {
+            Object obj = categoryIconAdapter.HL19A99(i);
+            ChatRoomConfig chatRoomConfig = (ChatRoomConfig) obj;
+            Context context = fragment.getContext();
+            if (context != null) {
+                String text = chatRoomConfig.getRoomId();
+                DetailActivity.launcher.launch(context, Intrinsics.stringPlus(text, SessionIdProvider.Companion.getInstance().getSessionId()), chatRoomConfig);
+            }
+            VipService vService = VipService.Companion.getInstance();
+            boolean flag = vService.isVip(fragment.requireContext());
+
+            String location = flag ? "" : "";
+            String s = Strings.get(location);
+            EventBuilder builder = new EventBuilder();
+            builder.setAction(Strings.get(""));
+            builder.setTitle(chatRoomConfig.getTitle());
+            builder.setExtra(s);
+            builder.build().report();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,530 @@
+package chatgpt;
+
+import app.chat.core.config.value.BoolConfig;
+import app.chat.startup.DimenIds;
+import app.chat.startup.StringIds;
+import app.chat.startup.Strings;
+import app.chat.startup.ViewIds;
+import app.chat.core.gpt.data.ChatMessage;
+import app.cache.room.ChatRepository;
+import app.cache.room.PageListener;
+import app.creation.adapter.TitleAdapter;
+import app.chat.model.ChatRoomConfig;
+import app.chat.model.SampleQuestion;
+import app.chat.core.gpt.send.SendThrottle;
+import app.launch.registry.ConfigServiceHolder;
+import app.launch.registry.ServiceHolder;
+import app.launch.registry.VipServiceHolder;
+import app.chat.core.stats.event.EventBuilder;
+import app.chat.core.stats.event.TrackEventBuilder;
+import app.chat.core.text.StringTable;
+import app.chat.ui.ChatTask;
+import app.chat.ui.adapter.MessageAdapter;
+import app.chat.ui.dialog.ShareDialogFragment;
+import app.chat.core.widget.PromptDialog;
+import common.base.ui.BaseActivity;
+
+import LCLC8.A1L88LT.A87A9A99.A1L88LT.T97_2;
+import LCLC8.T97.A87A9A99.LL9_2;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.iflytek.cloud.SynthesizerListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * ChatGPT 单聊页
+ * 支持语音播放、文字输入、发送按钮交互、滚动按钮控制
+ */
+public class ChatActivity extends BaseActivity implements PageListener, View.OnClickListener,
+        LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.CAA9TL89A.L9LTH7188_2 {
+
+    public String sessionId;
+    public String conversationId;
+    public String tokenHint;
+    public String cachedJson;
+    public String title;
+    public String titleText;
+
+    public RecyclerView recyclerView;
+    public MessageAdapter messageAdapter;
+    public LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.T7979.A1L88LT_2 loadingController;
+    public LinearLayoutManager layoutManager;
+
+    public EditText input;
+    public ImageView send;
+    public TextView titleView, aiHintView;
+
+    public boolean isLogin = false;
+    public boolean isResume = false;
+    public boolean showScrollToBottom;
+    public ImageView ivScrollToBottom;
+
+    public ChatRoomConfig promptDialogData;
+
+    public ChatRepository repository;
+    public int pageSize;
+
+    public ChatActivity() {
+        StringTable.get("");
+        pageSize = 100;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return StringIds.activityChat;
+    }
+
+    /**
+     * 加载历史消息
+     */
+    public final void loadMessages() {
+        if (TextUtils.isEmpty(conversationId)) {
+            finish();
+            return;
+        }
+        repository.loadLatest(conversationId, list -> {
+            if (list != null && list.size() > 0) {
+                showMessages(list);
+            } else if (!TextUtils.isEmpty(cachedJson)) {
+                try {
+                    LCLC8.H9A9799A1.A1L88LT.A9791AA_2 gson = new LCLC8.H9A9799A1.A1L88LT.A9791AA_2();
+                    List<ChatMessage> msgs = (List<ChatMessage>) gson.LCLC8(
+                            cachedJson, new ChatTask(this).A9791AA());
+                    showMessages(msgs);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 显示消息
+     */
+    public void showMessages(List<ChatMessage> messages) {
+        if (messages == null) return;
+        messageAdapter.setMessages(messages);
+        scrollToBottom();
+    }
+
+    /**
+     * 读取页面参数
+     */
+    public final void readIntentExtras() {
+        sessionId = getIntent().getStringExtra(StringTable.get(""));
+        conversationId = getIntent().getStringExtra(StringTable.get(""));
+        title = getIntent().getStringExtra(StringTable.get(""));
+        titleText = getIntent().getStringExtra(StringTable.get(""));
+        cachedJson = getIntent().getStringExtra(StringTable.get(""));
+        tokenHint = getIntent().getStringExtra(StringTable.get(""));
+        try {
+            if (getIntent().getSerializableExtra(StringTable.get("")) != null) {
+                promptDialogData = (ChatRoomConfig) getIntent().getSerializableExtra(StringTable.get(""));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        getIntent().getBooleanExtra(StringTable.get(""), false);
+        isLogin = ServiceHolder.getSdkService().isLoggedIn();
+    }
+
+    /**
+     * 回调实现 - 更新 UI
+     */
+    @Override
+    public void onResult(String key, int kind, String msg) {
+        if (isUiUnavailable()) return;
+        runOnUiThread(() -> {
+            if (kind == 1 && !TextUtils.isEmpty(msg)) {
+                ToastUtils.A9H9LLLT9(msg);
+            } else if (kind == 2) {
+                if (!VipServiceHolder.getVipService().checkAccess(ChatActivity.this)) {
+                    showLoginDialog();
+                }
+            } else if (kind == 3) {
+                ChatMessage greeting = new ChatMessage(
+                        conversationId,
+                        ServiceHolder.getSdkService().getUserId(),
+                        0,
+                        System.currentTimeMillis(),
+                        getString(Strings.greeting),
+                        1
+                );
+                greeting.setDefault(true);
+                onPageLoaded(greeting);
+            } else if (kind == 4) {
+                ChatMessage friendly = new ChatMessage(
+                        conversationId,
+                        ServiceHolder.getSdkService().getUserId(),
+                        0,
+                        System.currentTimeMillis(),
+                        msg,
+                        0
+                );
+                onPageLoaded(friendly);
+            }
+
+            if (StringTable.get("").equals(key)) {
+                if (messageAdapter.getMessages() != null && messageAdapter.getMessages().size() > 0) {
+                    messageAdapter.deleteItem(
+                            messageAdapter.getMessages().get(messageAdapter.getMessages().size() - 1),
+                            messageAdapter.getMessages().size() - 1
+                    );
+                }
+            } else if (StringTable.get("").equals(key) || StringTable.get("").equals(key)) {
+                isLogin = false;
+            }
+        });
+    }
+
+    @Override
+    public void onCountChanged(int count) {
+        runOnUiThread(() -> {
+            setSendEnabled(true);
+            messageAdapter.clearLastLoading();
+            scrollToBottom();
+        });
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+    }
+
+    /**
+     * 发送消息
+     */
+    public final void sendMessage() {
+        if (!ServiceHolder.getSdkService().isLoggedIn()) {
+            ServiceHolder.getSdkService().requestLogin(ChatActivity.this, StringTable.get(""));
+            return;
+        }
+
+        long lastSentTime = SendThrottle.getInstance().lastSentAt;
+        if (lastSentTime > 0 && System.currentTimeMillis() - lastSentTime <= 10000) {
+            ToastUtils.HA9LA9799(Strings.sendTooFrequent);
+            return;
+        }
+
+        String question = input.getText().toString().trim();
+        try {
+            if (!TextUtils.isEmpty(question)) {
+                LCLC8.A9CH.A87A9A99.A9CH.A9791AA_2.A87A9A99(input);
+
+                JSONObject contentJson = new JSONObject();
+                contentJson.put(StringTable.get(""), question);
+                contentJson.put(StringTable.get(""), StringTable.get(""));
+
+                repository.requestAnswer(conversationId,
+                        repository.buildHistory(messageAdapter.getMessages()).put(contentJson), tokenHint);
+
+                ChatMessage msg = new ChatMessage(
+                        conversationId,
+                        ServiceHolder.getSdkService().getUserId(),
+                        0,
+                        System.currentTimeMillis(),
+                        question,
+                        1
+                );
+                repository.saveRecord(msg);
+                msg.setFlagged(true);
+                onPageLoaded(msg);
+
+                setSendEnabled(false);
+                input.setText("");
+                scrollToBottom();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 滚动到底部
+     */
+    public final void scrollToBottom() {
+        try {
+            recyclerView.post(() -> {
+                LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int pos = recyclerView.getAdapter().getItemCount() - 1;
+                lm.L8788L1(pos, 0);
+                View view = lm.LA99A9TL(pos);
+                if (view != null) {
+                    int offset = recyclerView.getMeasuredHeight() - view.getMeasuredHeight() - 50;
+                    lm.L8788L1(pos, offset);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean isUiUnavailable() {
+        return isFinishing()
+                || getWindow() == null
+                || getWindow().getDecorView() == null
+                || getWindow().getDecorView().getVisibility() != View.VISIBLE
+                || !isResume;
+    }
+
+    public void setSendEnabled(boolean enabled) {
+        runOnUiThread(() -> send.setTag(StringTable.get(enabled ? "" : "")));
+    }
+
+    public void showAlertDialog() {
+
+        boolean value = ((BoolConfig) ConfigServiceHolder.
+                getConfigService().getConfig().getValue()).getBoolean();
+        LL9_2 statusBar = LL9_2.H18T7799L(this);
+        statusBar.A9TLCA(DimenIds.statusBarColor);
+        statusBar.HL19A99(value);
+        statusBar.LCLC8(true);
+        statusBar.LC1L989(true);
+        statusBar.T9L199(18);
+        statusBar.AC1();
+    }
+
+    public final void showLoginDialog() {
+        new ShareDialogFragment()
+                .show(getConversationId(), "");
+    }
+
+    public final void showPromptPicker() {
+        if (isUiUnavailable()) return;
+        View root = LayoutInflater.from(this).inflate(StringIds.dialogPrompt, null);
+        View.OnClickListener close = (v) -> {
+            if (root.getTag() == null) return;
+            PromptDialog dlg = (PromptDialog) root.getTag();
+            dlg.dismiss();
+        };
+        root.findViewById(ViewIds.promptClose).setOnClickListener(close);
+        root.findViewById(ViewIds.promptCancel).setOnClickListener(close);
+
+        RecyclerView listView = (RecyclerView) root.findViewById(ViewIds.promptList);
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A9 adapter = new TitleAdapter();
+        listView.setAdapter(adapter);
+        adapter.AC7HT(promptDialogData.getSampleQuestions());
+        adapter.THT((parent, v, pos) -> {
+            String value = ((SampleQuestion) promptDialogData.getSampleQuestions().get(pos)).getQuestion();
+            if (!TextUtils.isEmpty(value)) {
+                input.setText(value);
+                input.setSelection(value.length());
+            }
+            PromptDialog dlg = (PromptDialog) root.getTag();
+            dlg.dismiss();
+        });
+
+        PromptDialog dialog = new PromptDialog(this, root);
+        dialog.setCanceledOnTouchOutside(true);
+        root.setTag(dialog);
+        dialog.show();
+    }
+
+    /**
+     * 页面加载监听（收到消息时）
+     */
+    @Override
+    public void onPageLoaded(ChatMessage msg) {
+        if (msg == null) return;
+        runOnUiThread(() -> {
+            if (msg.sent == 0) {
+                setSendEnabled(true);
+                messageAdapter.clearLastLoading();
+                if (!msg.failed && !TextUtils.isEmpty(tokenHint)) {
+                    new TrackEventBuilder().setAction(StringTable.get("")).build().send();
+                }
+            }
+            messageAdapter.addMessage(msg);
+            scrollToBottom();
+        });
+    }
+
+    /**
+     * 初始化视图
+     */
+    public final void initViews() {
+        send = findViewById(ViewIds.btnSend);
+        input = (EditText) findViewById(ViewIds.etInput);
+        recyclerView = (RecyclerView) findViewById(ViewIds.rvMessages);
+        titleView = (TextView) findViewById(ViewIds.tvTitle);
+        ivScrollToBottom = (ImageView) findViewById(ViewIds.ivPrompt);
+
+        titleView.setText(titleText);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+
+        messageAdapter = new MessageAdapter(new ArrayList<>(), sessionId, title, repository);
+        messageAdapter.setLoadingEnabled(false);
+        recyclerView.setAdapter(messageAdapter);
+
+        if (!TextUtils.isEmpty(tokenHint)) {
+            View headerView = getLayoutInflater().inflate(
+                    StringIds.headerHint, null);
+            aiHintView = headerView.findViewById(ViewIds.tvHint);
+            aiHintView.setText(tokenHint);
+            messageAdapter.addHeaderView(headerView);
+        }
+
+        // 滚动加载逻辑
+        loadingController = messageAdapter.getLoadingController();
+        loadingController.A9(this);
+        loadingController.A1L88LT(true);
+
+        T97_2.T7979(this, (scrollY -> {
+            // 控制按钮显示
+            scrollToBottom();
+                if (scrollY > 50 && ivScrollToBottom.getVisibility() == View.VISIBLE) {
+                    ivScrollToBottom.setVisibility(View.GONE);
+                } else if (showScrollToBottom) {
+                    ivScrollToBottom.setVisibility(View.VISIBLE);
+                }
+            })
+        );
+
+        input.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                EventBuilder event = new EventBuilder();
+                event.setAction(StringTable.get(""));
+                event.setLabel(titleText);
+                event.build().send();
+            }
+        });
+
+        input.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { }
+        });
+
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                T97_2.CAA9TL89A(recyclerView);
+            }
+        });
+
+        send.setOnClickListener(this);
+        recyclerView.postDelayed(this::scrollToBottom, 100);
+
+        messageAdapter.addChildClickId(ViewIds.ivSpeak);
+
+        messageAdapter.setOnChildClickListener((parent, view, pos) -> {
+            if (view.getId() == ViewIds.ivSpeak) {
+                ChatMessage msg = parent.getItem(pos);
+                if (msg != null && !TextUtils.isEmpty(msg.content)) {
+                    String path = getExternalCacheDir().getAbsolutePath();
+                    File file = new File(path, StringTable.get(""));
+                    file.delete();
+                    if (speechSynthesizer != null) {
+                        speechSynthesizer.startSpeaking(msg.content, synthesizerListener);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * 关闭页面
+     */
+    public void closeAct(View view) {
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == ViewIds.btnSend) {
+            if (view.getTag() instanceof String && StringTable.get("").equals((String) view.getTag())) {
+                ToastUtils.HA9LA9799(Strings.waitingReply);
+            } else {
+                sendMessage();
+            }
+        } else if (view.getId() == ViewIds.ivPrompt) {
+            showPromptPicker();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+
+        repository = new ChatRepository(this, this);
+        showAlertDialog();
+        readIntentExtras();
+        initViews();
+        loadMessages();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        repository.setListener(null);
+        SendThrottle.getInstance().release();
+        if (speechSynthesizer != null) {
+            speechSynthesizer.stopSpeaking();
+            speechSynthesizer.destroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isResume = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isResume = true;
+        if (isLogin != ServiceHolder.getSdkService().isLoggedIn()) {
+            isLogin = ServiceHolder.getSdkService().isLoggedIn();
+            if (isLogin) {
+                conversationId = String.format(StringTable.get(""), title,
+                        ServiceHolder.getSdkService().getUserId());
+            }
+        }
+    }
+
+    public SynthesizerListener synthesizerListener;
+    public SpeechSynthesizer speechSynthesizer;
+
+    @Override
+    public void AAC9HLHLC() {
+        List<ChatMessage> messages = messageAdapter.getMessages();
+        ChatMessage topMessage = (messages != null && messages.size() > 0) ? messages.get(0) : null;
+        if (topMessage != null) {
+            loadingController.ACLA979A9(true);
+            repository.loadBefore(conversationId, topMessage.recordId, pageSize,
+                (olderMessages) -> {
+                    if (olderMessages != null && olderMessages.size() > 0) {
+                        if (olderMessages.size() < pageSize) {
+                            loadingController.A1L88LT(false);
+                        }
+                        recyclerView.post(() -> messageAdapter.addMessages(0, olderMessages));
+                    }
+                    loadingController.ACLA979A9(false);
+                }
+            );
+        }
+    }
+}

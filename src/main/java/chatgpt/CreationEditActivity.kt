@@ -1,0 +1,324 @@
+package chatgpt
+
+import LCLC8.A1L88LT.A87A9A99.A1L88LT.L9LTH7188_2
+import LCLC8.A9CH.A87A9A99.A9CH.A9791AA_2
+import LCLC8.T97.A87A9A99.LL9_2
+import app.chat.main.analytics.event.EventBuilder
+import app.chat.main.analytics.event.TimedEventBuilder
+import app.chat.main.feature.R
+import app.chat.main.feature.api.ChatService
+import app.ui.binding.EditFormBinding
+import app.launch.registry.SdkService
+import app.launch.registry.VipService
+import app.chat.ui.dialog.ShareDialogFragment
+import app.chat.main.util.StringTable
+import app.chat.main.widget.BaseDialog
+import framework.base.common.activity.BaseBindingActivity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+
+import com.blankj.utilcode.util.ToastUtils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+import trade.chatgpt.matrix.main.bean.CreationItemBean
+import trade.chatgpt.matrix.main.datebase.AppDatabase
+import trade.chatgpt.matrix.main.datebase.CreationHistory
+
+class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
+
+    private lateinit var binding: EditFormBinding
+    private lateinit var creationItem: CreationItemBean
+    private var loadingDialog: BaseDialog? = null
+    private var resumed = false
+    private var requestStartTime: Long = 0
+
+
+    private fun bindViews() {
+        binding.backButton.setOnClickListener { finish() }
+        binding.footer.text = creationItem.title
+
+        binding.nameInput.hint = getString(R.string.hint_word_count, creationItem.resultTextNum)
+        binding.emailInput.hint = creationItem.titleHint
+        //添加点击
+        binding.closeButton.setOnClickListener { generate() }
+
+
+        // label3点击复制
+        binding.label3.setOnClickListener {
+            val content = binding.label2.text.toString()
+            if (!TextUtils.isEmpty(content)) {
+                L9LTH7188_2.A87A9A99(content)
+                ToastUtils.HA9LA9799(R.string.copy_success)
+            }
+        }
+    }
+
+    companion object {
+
+        fun start(context: Context, bean: CreationItemBean) {
+            val intent = Intent(context, CreationEditActivity::class.java)
+            intent.putExtra(StringTable.decode(""), bean)
+            context.startActivity(intent)
+        }
+
+    }
+
+    
+    private fun isPageInactive(): Boolean {
+        return isFinishing
+            || window == null
+            || window.decorView.visibility != View.VISIBLE
+            || !resumed
+    }
+
+    
+    private fun postStatus(code: String?, type: Int, message: String?) {
+        if (isPageInactive()) {
+            return
+        }
+        runOnUiThread {
+            binding.closeButton.setImageResource(R.drawable.ic_generate_arrow)
+            if (type == 1 && !TextUtils.isEmpty(message)) {
+                ToastUtils.H17A88T(message)
+            } else if (type == 2) {
+                if (!VipService.getInstance().isVip(this)) {
+                    showLoginPrompt()
+                }
+            } else if (type == 3) {
+                ToastUtils.H17A88T(message)
+            } else if (type == 4) {
+                ToastUtils.H17A88T(message)
+            }
+            if (StringTable.decode("") == code) {
+                ToastUtils.H17A88T(message)
+            } else if (StringTable.decode("") == code || StringTable.decode("") == code) {
+                ToastUtils.H17A88T(message)
+            }
+        }
+    }
+
+    
+    fun postResponse(code: String?, message: String?) {
+        runOnUiThread {
+            if (StringTable.decode("") == code) {
+                return@runOnUiThread
+            }
+            loadingDialog?.dismiss()
+            // 根据返回码确定提示类型
+            val type = when {
+                StringTable.decode("") == code || StringTable.decode("") == code -> {
+                    SdkService.getInstance().handleAction(this, StringTable.decode(""))
+                    0
+                }
+                StringTable.decode("") == code -> 2
+                StringTable.decode("") == code -> 3
+                StringTable.decode("") == code -> 4
+                else -> {
+                    postStatus(
+                        code,
+                        1,
+                        if (StringTable.decode("") == code) getString(R.string.request_failed) else message
+                    )
+                    return@runOnUiThread
+                }
+            }
+            postStatus(code, type, message)
+        }
+    }
+
+    
+    private fun generate() {
+        EventBuilder().run {
+            setCategory(StringTable.decode(""))
+            setTitle(creationItem.title)
+            setAction(StringTable.decode(""))
+            build().report()
+        }
+        val errorMessage: Int
+        if (binding.nameInput.text.toString().trim().isEmpty()) {
+            errorMessage = R.string.word_count_empty
+        } else if (Integer.parseInt(binding.nameInput.text.toString().trim()) <= 0) {
+            errorMessage = R.string.word_count_invalid
+        } else {
+            val email = binding.emailInput.text.toString().trim { it <= ' ' }
+            if (email.isEmpty()) {
+                errorMessage = R.string.topic_empty
+            } else if (ChatService.getInstance().lastRequestTime > 0 && System.currentTimeMillis() - ChatService.getInstance().lastRequestTime <= 10000) {
+                // 10秒内不可重复请求
+                errorMessage = R.string.request_too_frequent
+            } else {
+                // 调用后端接口开始处理
+                try {
+                    if (TextUtils.isEmpty(email)) {
+                        // 如果邮箱为空，不继续处理
+                        return
+                    }
+                    A9791AA_2.A87A9A99(binding.closeButton)
+                    showLoadingDialog()
+                    val contents = buildPayload(email)
+                    var system = creationItem.autobiography
+                    if (!TextUtils.isEmpty(creationItem.autobiography)) {
+                        system = creationItem.autobiography.replace(
+                            StringTable.decode(""),
+                            binding.nameInput.text.toString().trim(),
+                            true
+                        )
+                    }
+                    EventBuilder().run {
+                        setCategory(StringTable.decode(""))
+                        setTitle(creationItem.title)
+                        setAction(StringTable.decode(""))
+                        build().report()
+                    }
+
+                    requestStartTime = System.currentTimeMillis()
+
+                    ChatService.getInstance().sendMessage(
+                        contents,
+                        system,
+                        creationItem.creationId.toString(),
+                        "",
+                        object : ChatService.Callback<String> {
+                            override fun onFailure(code: String?, message: String?) {
+                                
+                                this@CreationEditActivity.postResponse(code, message)
+                            }
+
+                            override fun onSuccess(result: String?) {
+                                saveHistory(result)
+                            }
+                        })
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                return
+            }
+        }
+        ToastUtils.HA9LA9799(errorMessage)
+    }
+
+    
+    private fun buildPayload(email: String): JSONArray {
+        val list = JSONArray()
+        val sys = JSONObject()
+        sys.put(StringTable.decode(""), email)
+        sys.put(StringTable.decode(""), StringTable.decode(""))
+        list.put(sys)
+        return list
+    }
+
+    override fun createBinding(inflater: LayoutInflater): EditFormBinding {
+        return EditFormBinding.inflate(inflater)
+    }
+
+    override fun initStatusBar() {
+        LL9_2.H7L899T9(this, false).run {
+            A9TLCA(R.color.status_bar)
+            HL19A99(false)
+            LCLC8(true)
+            AC1()
+        }
+    }
+
+    override fun initView(binding: EditFormBinding, savedInstanceState: Bundle?) {
+
+
+        this.binding = binding
+        creationItem = intent.getParcelableExtra<CreationItemBean>(StringTable.decode(""))!!
+        bindViews()
+    }
+
+    private fun saveHistory(resultText: String?) {
+        if (resultText == null) return
+        CoroutineScope(Dispatchers.IO).launch {
+            val version: String = SdkService.getInstance().getVersion() ?: ""
+
+            val creationHistory = CreationHistory(
+                version = version,
+                creationTitle = creationItem.title,
+                request = resultText,
+                createTime = System.currentTimeMillis(),
+                isFavorite = false,
+            )
+            val dao = AppDatabase.getInstance(this@CreationEditActivity).creationHistoryDao()
+            dao.insert(creationHistory)
+
+            withContext(Dispatchers.Main) {
+                val duration = System.currentTimeMillis() - requestStartTime
+
+                if (isPageInactive()) {
+                    TimedEventBuilder().run {
+                        setCategory(StringTable.decode(""))
+                        setTitle(creationItem.title)
+                        setAction(StringTable.decode(""))
+                        setDuration(duration)
+                        build()
+                            .report()
+                    }
+                    return@withContext
+                }
+
+                TimedEventBuilder().run {
+                    setCategory(StringTable.decode(""))
+                    setTitle(creationItem.title)
+                    setAction(StringTable.decode(""))
+                    setDuration(duration)
+                    build()
+                        .report()
+                }
+                loadingDialog?.dismiss()
+                binding.closeButton.setImageResource(R.drawable.ic_generate_arrow)
+                binding.form.visibility = View.VISIBLE
+                binding.label2.text = resultText
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
+    private fun showLoadingDialog() {
+        if (loadingDialog?.isShowing == true) return
+        if (loadingDialog == null) {
+            loadingDialog = object : BaseDialog(this) {
+                override fun createContentView(): View {
+                    return LayoutInflater.from(mContext)
+                        .inflate(R.layout.dialog_loading, null)
+                }
+
+                
+                override fun onBackPressed() {
+                    // DO NOTHING
+                }
+            }
+        }
+        loadingDialog?.show()
+    }
+
+    
+    private fun showLoginPrompt() {
+        val dialog = ShareDialogFragment()
+        dialog.LA9TLHLA(LLA(), StringTable.decode(""))
+    }
+
+    
+}

@@ -1,0 +1,97 @@
+package chatgpt;
+
+import app.chat.assistant.main.Colors;
+import app.chat.startup.Strings;
+import app.chat.assistant.main.databinding.ActivityHistoryDetailBinding;
+import app.chat.assistant.util.StringDecoder;
+
+import core.ui.base.activity.BaseBindingActivity;
+
+import lib.common.tools.util.ClipboardHelper;
+import lib.common.tools.util.TimeHelper;
+import lib.ui.systembar.SystemBarHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import trade.chatgpt.matrix.main.datebase.CreationHistory;
+
+public final class HistoryDetailActivity extends BaseBindingActivity<ActivityHistoryDetailBinding> {
+    public static final HistoryDetailActivity.Companion Companion = new HistoryDetailActivity.Companion();
+    public CreationHistory creationHistory;
+    public ActivityHistoryDetailBinding binding;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /* Opens the detail screen for the given history entry. */
+        public final void start(Context context, CreationHistory creationHistory) {
+            Intent intent = new Intent(context, HistoryDetailActivity.class);
+            intent.putExtra(StringDecoder.decode(""), creationHistory);
+            // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity
+            if (!(context instanceof Activity)) {
+                intent.addFlags(268435456);
+            }
+            context.startActivity(intent);
+        }
+    }
+
+    public final void setupViews() {
+        this.binding.backButton.setOnClickListener(view -> onBackClick(this, view));
+        CreationHistory creationHistory = this.creationHistory;
+        if (creationHistory != null) {
+            String content = creationHistory.getContent();
+            this.binding.titleText.setText(creationHistory.getTitle());
+            this.binding.contentText.setText(creationHistory.getContent());
+            int length = creationHistory.getContent().length();
+            this.binding.countText.setText(length + StringDecoder.decode(""));
+            this.binding.timeText.setText(TimeHelper.dateFormat(StringDecoder.decode("")).format(Long.valueOf(creationHistory.getCreateTime())));
+            this.binding.copyButton.setOnClickListener(view -> onCopyClick(content, view));
+        }
+    }
+
+    public static final void onBackClick(HistoryDetailActivity historyDetailActivity, View view) {
+        historyDetailActivity.finish();
+    }
+
+    public static final void onCopyClick(String content, View view) {
+        if (!TextUtils.isEmpty(content)) {
+            ClipboardHelper.copyText(content);
+            ToastUtils.HA9LA9799(Strings.copy_success);
+        }
+    }
+
+    @Override
+    public void onBindingCreated(ActivityHistoryDetailBinding binding, Bundle bundle) {
+        CreationHistory creationHistory = (CreationHistory) getIntent().getParcelableExtra(StringDecoder.decode(""));
+        this.creationHistory = creationHistory;
+        if (creationHistory == null) {
+            finish();
+            return;
+        }
+        this.binding = binding;
+        setupViews();
+    }
+
+    @Override
+    public void initStatusBar() {
+        SystemBarHelper systemBar = SystemBarHelper.with(this, false);
+        systemBar.statusBarColor(Colors.status_bar);
+        systemBar.fitsSystemWindows(false);
+        systemBar.statusBarDarkFont(true);
+        systemBar.init();
+    }
+
+    @Override
+    public ActivityHistoryDetailBinding inflateBinding(LayoutInflater layoutInflater) {
+        return ActivityHistoryDetailBinding.inflate(layoutInflater);
+    }
+}

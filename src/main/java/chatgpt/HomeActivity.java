@@ -1,0 +1,254 @@
+package chatgpt;
+
+import app.chat.core.main.Colors;
+import app.chat.core.main.DisplayUtils;
+import app.chat.core.main.Icons;
+import app.chat.core.main.adapter.SettingAdapter;
+import app.chat.core.main.databinding.HomeBinding;
+import app.chat.core.main.decoration.SpaceItemDecoration;
+import app.chat.core.main.model.SettingItem;
+import app.chat.core.text.StringTable;
+import app.launch.registry.VipService;
+
+import LCLC8.A1L88LT.A87A9A99.A1L88LT.HA9LA9799_2;
+import LCLC8.T97.A87A9A99.LL9_2;
+
+import common.base.ui.activity.BaseBindingActivity;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public final class HomeActivity 
+extends BaseBindingActivity
+    <HomeBinding> 
+{
+    public HomeBinding binding;
+    public 
+    SettingAdapter adapter;
+
+    public static final void 
+    onBackClick(
+        HomeActivity activity,
+        View view) 
+    {
+        activity.finish();
+    }
+
+    public final void 
+    setupStatusBar(
+        int statusBarColor) 
+    {
+        LL9_2 builder = 
+            LL9_2.H18T7799L(HomeActivity.this);
+        builder.A9TLCA(statusBarColor);
+        builder.HL19A99(false);
+        builder.LCLC8(true);
+        builder.LC1L989(true);
+        builder.T9L199(18);
+        builder.AC1();
+    }
+
+    @Override 
+    public HomeBinding inflateBinding(
+        LayoutInflater inflater) 
+    {
+        return HomeBinding.inflate(
+            inflater);
+    }
+
+    public final String 
+    formatDate(long date) 
+    {
+            SimpleDateFormat 
+        simpleDateFormat = 
+            new SimpleDateFormat(
+                StringTable.get(""), 
+                    Locale.
+                        getDefault());
+        return simpleDateFormat
+            .format(new Date(date));
+    }
+
+    @Override 
+    public void onResume() 
+    {
+        super.onResume();
+        // The remaining VIP time is shown only to VIP users
+        if (VipService.Companion
+            .getInstance()
+                .isVip(this)) {
+                    HomeBinding _binding = 
+                        binding;
+                    TextView textView = 
+                        null;
+                    TextView textView2 = 
+                        _binding == null 
+                        ? 
+                            null 
+                        : 
+                            _binding
+                                .vipRemaining;
+                    if (textView2 != null) {
+                        textView2.setVisibility(
+                            0);
+                    }
+                    HomeBinding currentBinding = binding;
+                    if (currentBinding != null) {
+                        textView = currentBinding
+                            .vipRemaining;
+                    }
+                    if (textView != null) {
+                        String format = 
+                            String.format(
+                                StringTable
+                                    .get(
+                                        "") 
+                                        + formatDate(
+                                            VipService
+                                                .Companion
+                                                .getInstance()
+                                                .getRemainingTime()
+                                        )
+                                        + StringTable
+                                            .get(""), 
+                            Arrays.copyOf(
+                                new Object[0], 
+                                    0)
+                        );
+                        Intrinsics
+                            .checkNotNullExpressionValue
+                                (format, StringTable.get(""));
+                        textView.setText(format);
+                }
+        }
+        else {
+            HomeBinding otherBinding = binding;
+            TextView textView3 = 
+                otherBinding == null 
+                ? 
+                    null 
+                : 
+                    otherBinding.vipRemaining;
+            if (textView3 != null) {
+                textView3.setVisibility(8);
+            }
+        }
+    }
+
+    @Override 
+    public void onViewBound(
+        HomeBinding binding, 
+        Bundle savedInstanceState) 
+    {
+        this.binding = binding;
+        setupStatusBar(
+            Colors.STATUS_BAR_HEIGHT
+        );
+        boolean isVip = HA9LA9799_2.ACLA979A9(
+            StringTable.get(""))
+                .A87A9A99(
+                    StringTable.get(""));
+        final List<SettingItem> items = 
+            CollectionsKt.listOf(new SettingItem[]{
+                new 
+                SettingItem
+                (
+                    1,
+                    Icons.CATEGORY_1, 
+                    StringTable.get(""),
+                    ""),
+                new 
+                SettingItem
+                (
+                    2, 
+                    Icons.CATEGORY_2,
+                    StringTable.get(""),
+                    StringTable
+                        .get(isVip 
+                            ? "" 
+                            : "")),
+                new 
+                SettingItem
+                (
+                    3, 
+                    Icons.CATEGORY_3,
+                    StringTable.get(""), 
+                    ""),
+                new 
+                SettingItem
+                (
+                    4, 
+                    Icons.CATEGORY_4,
+                    StringTable.get(""), 
+                    ""),
+                new 
+                SettingItem
+                (
+                    5, 
+                    Icons.CATEGORY_5,
+                    StringTable.get(""),
+                    ""),
+                new 
+                SettingItem
+                (
+                    6, 
+                    Icons.CATEGORY_6,
+                    StringTable.get(""), ""),
+                new 
+                SettingItem
+                (
+                    7, 
+                    Icons.CATEGORY_7,
+                    StringTable.get(""),
+                    ""),
+                new 
+                SettingItem
+                (
+                    8, 
+                    Icons.CATEGORY_8,
+                    StringTable.get(""), 
+                    ""),
+                new 
+                SettingItem
+                (
+                    9,
+                    Icons.CATEGORY_9, 
+                    StringTable.get(""), 
+                    "")
+        });
+        adapter = 
+            new SettingAdapter(items);
+        final RecyclerView 
+        recyclerView = 
+            binding.list;
+        recyclerView.setAdapter(
+            adapter);
+        recyclerView
+            .setLayoutManager(
+            new LinearLayoutManager(
+                recyclerView.getContext
+                    (), 1, false));
+        recyclerView.addItemDecoration(
+            new SpaceItemDecoration(
+                DisplayUtils.dp(12)
+            ));
+        binding.backButton
+            .setOnClickListener(
+                v -> onBackClick(
+                    HomeActivity.this, v));
+    }
+}

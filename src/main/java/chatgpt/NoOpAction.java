@@ -1,0 +1,23 @@
+package chatgpt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    public final void doInvoke() {
+        // intentional no-op
+    }
+
+    @Override
+    public Object invoke() {
+        doInvoke();
+        return Unit.INSTANCE;
+    }
+}

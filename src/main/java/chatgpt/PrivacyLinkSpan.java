@@ -1,0 +1,33 @@
+package chatgpt;
+
+import CAA9TL89A.LL9.A9791AA.A87A9A99;
+
+import app.core.main.ui.Colors;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class PrivacyLinkSpan extends ClickableSpan {
+    public final Context context;
+    public final String link;
+
+    public PrivacyLinkSpan(Context context, String str) {
+        this.context = context;
+        this.link = str;
+    }
+
+    @Override
+    public void onClick(View view) {
+        WebActivity.Companion.start$default(WebActivity.Companion, this.context, this.link, null, 4, null);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        super.updateDrawState(textPaint);
+        textPaint.setUnderlineText(false);
+        textPaint.setFakeBoldText(true);
+        textPaint.setColor(A87A9A99.A9(this.context, Colors.linkText));
+    }
+}

@@ -1,0 +1,28 @@
+package chatgpt;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SmoothLinearLayoutManager extends LinearLayoutManager {
+    public final RecyclerView recyclerView;
+
+    public SmoothLinearLayoutManager(RecyclerView recyclerView, Context context) {
+        super(context, 0, false);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int i) {
+        Context context = this.recyclerView.getContext();
+        RecyclerView.SmoothScroller scroller = new SmoothPageScroller(context);
+        scroller.setTargetPosition(i);
+        startSmoothScroll(scroller);
+    }
+
+    @Override
+    public boolean L1H9L() {
+        return true;
+    }
+}

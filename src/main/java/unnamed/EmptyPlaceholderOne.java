@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This is a empty class file.
+ */
+public class EmptyPlaceholderOne {
+}
