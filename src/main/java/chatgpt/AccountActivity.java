@@ -6,7 +6,7 @@ import app.core.main.ui.Colors;
 import app.core.main.ui.Drawables;
 import app.core.main.ui.LoginRouter;
 import app.ui.binding.ProfileHeaderBinding;
-import app.core.main.util.StringDecoder;
+import app.chat.client.util.StringDecoder;
 
 import LCLC8.T97.A87A9A99.LL9_2;
 

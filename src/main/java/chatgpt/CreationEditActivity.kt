@@ -11,7 +11,7 @@ import app.ui.binding.EditFormBinding
 import app.launch.registry.SdkService
 import app.launch.registry.VipService
 import app.chat.ui.dialog.ShareDialogFragment
-import app.chat.main.util.StringTable
+import app.chat.core.text.StringTable
 import app.chat.main.widget.BaseDialog
 import framework.base.common.activity.BaseBindingActivity
 

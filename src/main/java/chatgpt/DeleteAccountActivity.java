@@ -10,7 +10,7 @@ import app.launch.registry.VipService;
 import app.core.main.ui.Colors;
 import app.chat.startup.Strings;
 import app.core.main.ui.databinding.DeleteAccountBinding;
-import app.core.main.util.StringDecoder;
+import app.chat.client.util.StringDecoder;
 
 import LCLC8.T97.A87A9A99.LL9_2;
 

@@ -1,6 +1,6 @@
 package chatgpt
 
-import app.core.common.util.StringTable
+import app.chat.core.text.StringTable
 import app.core.common.ui.history.HistoryAdapter
 import app.chat.startup.DimenIds
 import app.chat.startup.StringIds

@@ -3,7 +3,7 @@ package chatgpt;
 import app.chat.assistant.main.Colors;
 import app.chat.startup.Strings;
 import app.chat.assistant.main.databinding.ActivityHistoryDetailBinding;
-import app.chat.assistant.util.StringDecoder;
+import app.chat.client.util.StringDecoder;
 
 import core.ui.base.activity.BaseBindingActivity;
 

@@ -9,7 +9,7 @@ import app.creation.adapter.TabPagerAdapter;
 import app.chat.main.core.databinding.MainTabBinding;
 import app.launch.registry.SdkService;
 import app.launch.registry.VipService;
-import app.chat.main.text.StringTable;
+import app.chat.core.text.StringTable;
 
 import LCLC8.T97.A87A9A99.LL9_2;
 

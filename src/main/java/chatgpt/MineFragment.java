@@ -13,7 +13,7 @@ import LCLC8.T97.A87A9A99.LL9_2;
 
 import framework.base.ui.activity.BaseBindingActivity;
 
-import app.chat.core.util.StringTable;
+import app.chat.core.text.StringTable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -5,7 +5,7 @@ import app.core.main.ui.Drawables;
 import app.creation.adapter.IconTextAdapter;
 import app.core.main.ui.databinding.OnboardingBinding;
 import app.chat.model.QuestionKey;
-import app.core.main.util.StringDecoder;
+import app.chat.client.util.StringDecoder;
 
 import LCLC8.T97.A87A9A99.LL9_2;
 

@@ -4,7 +4,7 @@ import app.chat.startup.DimenIds;
 import app.chat.main.core.databinding.FragmentSettingsBinding;
 import app.chat.model.IndexedValue;
 import app.chat.main.service.DeviceInfo;
-import app.chat.main.text.StringTable;
+import app.chat.core.text.StringTable;
 
 import LCLC8.A1L88LT.A87A9A99.A1L88LT.HA9LA9799_2;
 import LCLC8.T97.A87A9A99.LL9_2;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import app.chat.core.util.StringTable;
+import app.chat.core.text.StringTable;
 
 import android.app.Activity;
 import android.content.Context;

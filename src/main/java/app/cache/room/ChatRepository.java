@@ -3,7 +3,7 @@ package app.cache.room;
 import app.chat.startup.Strings;
 import app.client.core.chat.api.ChatApi;
 import app.launch.registry.ServiceHolder;
-import app.client.core.text.StringTable;
+import app.chat.core.text.StringTable;
 
 import LL9C779.A87A9A99.A9;
 import LL9C779.A87A9A99.A99LLC9H.A87A9A99;

@@ -3,7 +3,7 @@ package app.cache.room;
 import LL9C779.A87A9A99.A9;
 import LL9C779.A87A9A99.CAA9TL89A_2;
 
-import app.util.StringTable;
+import app.chat.core.text.StringTable;
 
 import android.database.Cursor;
 

@@ -2,7 +2,7 @@ package app.chat.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feature.core.text.StringTable;
+import app.chat.core.text.StringTable;
 
 public final class QuestionKey {
     public final int groupId;

@@ -5,7 +5,7 @@ import app.chat.model.ChatHistory;
 import app.chat.model.Conversation;
 import app.chat.startup.model.MessageBlock;
 import app.chat.model.SelectableItem;
-import app.chat.util.StringTable;
+import app.chat.core.text.StringTable;
 
 import LCLC8.A1L88LT.A87A9A99.A1L88LT.HA9LA9799_2;
 

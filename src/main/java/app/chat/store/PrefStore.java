@@ -1,7 +1,7 @@
 package app.chat.store;
 
 import app.chat.common.store.PrefUtils;
-import app.chat.util.StringTable;
+import app.chat.core.text.StringTable;
 
 import base.app.BaseApp;
 

@@ -6,7 +6,7 @@ import app.chat.startup.StringIds;
 import app.chat.startup.ViewIds;
 import app.chat.client.main.data.ChatMessage;
 import app.cache.room.ChatRepository;
-import app.chat.client.util.StringTable;
+import app.chat.core.text.StringTable;
 import app.launch.registry.VipService;
 
 import kotlin.Unit;

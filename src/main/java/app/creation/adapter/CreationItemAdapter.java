@@ -1,6 +1,6 @@
 package app.creation.adapter;
 
-import app.matrix.client.encoding.StringTable;
+import app.chat.core.text.StringTable;
 import app.chat.store.TypeCodes;
 import app.matrix.client.main.R;
 import app.matrix.client.stats.event.StatsEvent;

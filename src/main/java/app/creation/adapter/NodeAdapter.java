@@ -6,7 +6,7 @@ import app.creation.model.SubQuestion;
 import app.chat.startup.StringIds;
 import app.ui.binding.DualTextRowBinding;
 import app.ui.binding.FrameOverlayBinding;
-import app.util.StringTable;
+import app.chat.core.text.StringTable;
 
 import LCLC8.ACLA979A9.A87A9A99.A9;
 import LCLC8.ACLA979A9.A87A9A99.A9H9LLLT9.T7979_2;

@@ -2,7 +2,7 @@ package app.creation.adapter;
 
 import CAA9TL89A.T99T.ACLA979A9.L1H9L_2;
 
-import app.matrix.client.encoding.StringTable;
+import app.chat.core.text.StringTable;
 import app.matrix.client.main.fragment.FirstTabFragment;
 import app.matrix.client.main.fragment.SecondTabFragment;
 import app.matrix.client.main.fragment.ThirdTabFragment;

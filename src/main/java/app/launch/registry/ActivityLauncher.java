@@ -8,7 +8,7 @@ import android.content.Intent;
 import java.util.concurrent.locks.Lock;
 
 import app.framework.service.ServiceRegistry;
-import app.launch.core.text.StringTable;
+import app.chat.core.text.StringTable;
 
 public interface ActivityLauncher {
 

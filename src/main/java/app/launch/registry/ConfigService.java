@@ -6,7 +6,7 @@ import app.launch.core.data.model.CollectionConfig;
 import app.launch.core.data.model.ContentConfig;
 import app.launch.core.data.model.DeviceInfoConfig;
 import app.launch.core.data.model.ListSource;
-import app.launch.core.text.StringTable;
+import app.chat.core.text.StringTable;
 
 import java.util.concurrent.locks.Lock;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.locks.Lock;
 
 import app.framework.service.ServiceRegistry;
-import app.launch.core.text.StringTable;
+import app.chat.core.text.StringTable;
 
 public interface ContextStringProvider {
 

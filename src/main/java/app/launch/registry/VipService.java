@@ -7,7 +7,7 @@ import java.util.concurrent.locks.Lock;
 
 import app.framework.service.ServiceRegistry;
 import app.launch.core.data.paging.PagedResult;
-import app.launch.core.text.StringTable;
+import app.chat.core.text.StringTable;
 import trade.chatgpt.matrix.base.bean.VipOrder;
 
 public interface VipService {

@@ -5,9 +5,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
-import CAA9TL89A.AAC9HLHLC.A87A9A99.A87A9A99.A1L88LT_2;
-import CAA9TL89A.AAC9HLHLC.A87A9A99.A87A9A99.A87A9A99;
-import CAA9TL89A.AAC9HLHLC.A87A9A99.A87A9A99.A9;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Holds shared interpolators that are built once, in the static block, when the class is first
@@ -22,9 +22,9 @@ public class Interpolators {
 	static {
 		// the unassigned instances are created and not kept
 		new LinearInterpolator();
-		new A9();
-		linearOutInterpolator = new A87A9A99();
-		smoothOutInterpolator = new A1L88LT_2();
+		new FastOutSlowInInterpolator();
+		linearOutInterpolator = new FastOutLinearInInterpolator();
+		smoothOutInterpolator = new LinearOutSlowInInterpolator();
 
 		new DecelerateInterpolator();
 		new AccelerateInterpolator();

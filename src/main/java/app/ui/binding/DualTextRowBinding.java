@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.chat.client.util.StringTable;
+import app.chat.core.text.StringTable;
 
 /**
  * Root + indicator + primary / secondary lines; the row is the root layout itself.

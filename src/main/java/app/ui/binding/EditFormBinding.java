@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.chat.client.util.StringTable;
+import app.chat.core.text.StringTable;
 
 public final class EditFormBinding implements ViewBinding {
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.chat.client.util.StringTable;
+import app.chat.core.text.StringTable;
 
 public final class FrameContainerBinding implements ViewBinding {
 

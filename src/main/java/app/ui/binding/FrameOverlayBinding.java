@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.chat.client.util.StringTable;
+import app.chat.core.text.StringTable;
 
 public final class FrameOverlayBinding implements ViewBinding {
 

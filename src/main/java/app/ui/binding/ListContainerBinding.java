@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.client.util.StringTable;
+import app.chat.core.text.StringTable;
 
 public final class ListContainerBinding implements ViewBinding {
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.chat.client.util.StringTable;
+import app.chat.core.text.StringTable;
 
 public final class ProfileHeaderBinding implements ViewBinding {
 

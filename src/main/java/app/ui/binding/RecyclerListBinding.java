@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.client.util.StringTable;
+import app.chat.core.text.StringTable;
 
 public final class RecyclerListBinding implements ViewBinding {
 

@@ -20,7 +20,7 @@ import trade.chatgpt.matrix.vip.bean.VipGoods;
 
 import vip.goods.json.parser.JsonListParser;
 import vip.storage.kv.KeyValueStore;
-import vip.text.StringTable;
+import app.chat.core.text.StringTable;
 
 public final class VipGoodsRepository implements VipGoodsService {
 

@@ -5,7 +5,7 @@ import app.chat.startup.ViewIds;
 import app.chat.startup.room.ChatRecord;
 import app.chat.startup.room.ChatRecordDao;
 import app.chat.startup.util.IconUtils;
-import app.chat.util.StringTable;
+import app.chat.core.text.StringTable;
 
 import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.T7979.CAA9TL89A_2;
 import LCLC8.ACLA979A9.A87A9A99.A9;

@@ -7,7 +7,7 @@ import app.chat.service.VipService;
 import app.chat.startup.StringIds;
 import app.chat.startup.StyleIds;
 import app.chat.startup.ViewIds;
-import app.chat.util.StringTable;
+import app.chat.core.text.StringTable;
 
 import android.app.Dialog;
 import android.os.Bundle;

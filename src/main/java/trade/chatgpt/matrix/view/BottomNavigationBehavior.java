@@ -1,6 +1,6 @@
 package trade.chatgpt.matrix.view;
 
-import app.launch.base.strings.StringTable;
+import app.chat.core.text.StringTable;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;

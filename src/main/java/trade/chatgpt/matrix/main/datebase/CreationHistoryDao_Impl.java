@@ -2,7 +2,7 @@ package trade.chatgpt.matrix.main.datebase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.launch.base.strings.StringTable;
+import app.chat.core.text.StringTable;
 
 import android.database.Cursor;
 
