@@ -1,7 +1,7 @@
 package app.cache.room;
 
-import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A9791AA.A87A9A99;
-import LCLC8.H9A9799A1.A1L88LT.A99LLC9H.A1L88LT_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -10,34 +10,34 @@ import androidx.room.PrimaryKey;
 import java.io.Serializable;
 
 @Entity(tableName = "chatRecord")
-public class ChatRecord implements A87A9A99, Serializable {
+public class ChatRecord implements MultiItemEntity, Serializable {
     @PrimaryKey(autoGenerate = true)
     public int id;
     public String chatId;
     public String userId;
     public int index;
     public long createTime;
-    @A1L88LT_2("content")
+    @SerializedName("content")
     public String content;
-    @A1L88LT_2("isSend")
+    @SerializedName("isSend")
     public int sent;//1 发送 0 接收
 
-    @A1L88LT_2("answer")
+    @SerializedName("answer")
     @Ignore
     public String answer;
 
-    @A1L88LT_2("question")
+    @SerializedName("question")
     @Ignore
     public String question;
 
-    @A1L88LT_2("classImg")
+    @SerializedName("classImg")
     @Ignore
     public String classImg;
 
-    @A1L88LT_2("isDefault")
+    @SerializedName("isDefault")
     @Ignore
     public boolean isDefault;
-    @A1L88LT_2("questionClass")
+    @SerializedName("questionClass")
     @Ignore
     public String questionClass;
     public String label;
@@ -68,7 +68,7 @@ public class ChatRecord implements A87A9A99, Serializable {
     }
 
     @Override
-    public int A87A9A99() {
+    public int getItemType() {
         return this.failed ? -1 : this.sent;
     }
 

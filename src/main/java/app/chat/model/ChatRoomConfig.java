@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import app.feature.core.chat.room.ChatMessage;
+import app.cache.room.ChatRecord;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ public class ChatRoomConfig implements Serializable {
     @SerializedName("sampleQuestions")
     public ArrayList<SampleQuestion> sampleQuestions;
     @SerializedName("defChatMsg")
-    public ArrayList<ChatMessage> defaultMessages;
+    public ArrayList<ChatRecord> defaultMessages;
     @SerializedName("roomId")
     public String roomId;
     @SerializedName("title")
@@ -22,7 +22,7 @@ public class ChatRoomConfig implements Serializable {
         return sampleQuestions;
     }
 
-    public ArrayList<ChatMessage> getDefaultMessages() {
+    public ArrayList<ChatRecord> getDefaultMessages() {
         return defaultMessages;
     }
 
