@@ -1,9 +1,9 @@
 package app.cache.room;
 
-import app.cache.api.ApiClient;
+import app.client.core.chat.api.ChatApi;
 
 import org.json.JSONArray;
 
 public interface JsonCallback {
-    void onResponse(String endPoint, JSONArray params, String code, final ApiClient.Response response);
+    void onResponse(String endPoint, JSONArray params, String code, final ChatApi.Callback<String> response);
 }

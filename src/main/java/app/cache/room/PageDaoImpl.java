@@ -1,7 +1,7 @@
 package app.cache.room;
 
-import LL9C779.A87A9A99.A9;
-import LL9C779.A87A9A99.CAA9TL89A_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import app.chat.core.text.StringTable;
 
@@ -15,6 +15,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +38,12 @@ public final class PageDaoImpl implements ChatRecordDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<ChatRecord>(database) {
             @Override
-            public void bind(CAA9TL89A.H17A88T.A87A9A99.CAA9TL89A_2 stmt, ChatRecord value) {
-                stmt.bindLong(1, value.recordId);
-                if (value.sessionId == null) {
+            public void bind(SupportSQLiteStatement stmt, ChatRecord value) {
+                stmt.bindLong(1, value.id);
+                if (value.chatId == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.sessionId);
+                    stmt.bindString(2, value.chatId);
                 }
                 if (value.userId == null) {
                     stmt.bindNull(3);
@@ -58,7 +59,7 @@ public final class PageDaoImpl implements ChatRecordDao {
                     stmt.bindString(7, value.content);
                 }
                 stmt.bindLong(8, value.sent);
-                stmt.bindLong(9, value.type);
+                stmt.bindLong(9, value.category);
                 if (value.label == null) {
                     stmt.bindNull(10);
                 } else {
@@ -74,8 +75,8 @@ public final class PageDaoImpl implements ChatRecordDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ChatRecord>(database) {
             @Override
-            public void bind(CAA9TL89A.H17A88T.A87A9A99.CAA9TL89A_2 stmt, ChatRecord value) {
-                stmt.bindLong(1, value.recordId);
+            public void bind(SupportSQLiteStatement stmt, ChatRecord value) {
+                stmt.bindLong(1, value.id);
             }
 
             @Override
@@ -86,12 +87,12 @@ public final class PageDaoImpl implements ChatRecordDao {
         // Update adapter: created but never kept.
         new EntityDeletionOrUpdateAdapter<ChatRecord>(database) {
             @Override
-            public void bind(CAA9TL89A.H17A88T.A87A9A99.CAA9TL89A_2 stmt, ChatRecord value) {
-                stmt.bindLong(1, value.recordId);
-                if (value.sessionId == null) {
+            public void bind(SupportSQLiteStatement stmt, ChatRecord value) {
+                stmt.bindLong(1, value.id);
+                if (value.chatId == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.sessionId);
+                    stmt.bindString(2, value.chatId);
                 }
                 if (value.userId == null) {
                     stmt.bindNull(3);
@@ -107,14 +108,14 @@ public final class PageDaoImpl implements ChatRecordDao {
                     stmt.bindString(7, value.content);
                 }
                 stmt.bindLong(8, value.sent);
-                stmt.bindLong(9, value.type);
+                stmt.bindLong(9, value.category);
                 if (value.label == null) {
                     stmt.bindNull(10);
                 } else {
                     stmt.bindString(10, value.label);
                 }
                 stmt.bindLong(11, value.sendStatus);
-                stmt.bindLong(12, value.recordId);
+                stmt.bindLong(12, value.id);
             }
 
             @Override
@@ -143,7 +144,7 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public CAA9TL89A_2<List<ChatRecord>> findPage(String sessionId, int limit, int offset) {
+    public Flowable<List<ChatRecord>> findBefore(String sessionId, int id, int limit) {
         final String _sql = StringTable.decode("");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
@@ -153,9 +154,9 @@ public final class PageDaoImpl implements ChatRecordDao {
             _statement.bindString(_argIndex, sessionId);
         }
         _argIndex = 2;
-        _statement.bindLong(_argIndex, limit);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 3;
-        _statement.bindLong(_argIndex, offset);
+        _statement.bindLong(_argIndex, limit);
         return RxRoom.createFlowable(database, false, new String[] {
                     StringTable.decode("")
                 }, new Callable<List<ChatRecord>>() {
@@ -178,15 +179,15 @@ public final class PageDaoImpl implements ChatRecordDao {
                             while(_cursor.moveToNext()) {
                                 final ChatRecord _item;
                                 _item = new ChatRecord();
-                                _item.recordId = _cursor.getInt(_cursorIndexOfRecordId);
-                                _item.sessionId = _cursor.getString(_cursorIndexOfSessionId);
+                                _item.id = _cursor.getInt(_cursorIndexOfRecordId);
+                                _item.chatId = _cursor.getString(_cursorIndexOfSessionId);
                                 _item.userId = _cursor.getString(_cursorIndexOfUserId);
                                 _item.index = _cursor.getInt(_cursorIndexOfIndex);
                                 _item.status = _cursor.getInt(_cursorIndexOfStatus);
                                 _item.createTime = _cursor.getLong(_cursorIndexOfCreateTime);
                                 _item.content = _cursor.getString(_cursorIndexOfContent);
                                 _item.sent = _cursor.getInt(_cursorIndexOfSent);
-                                _item.type = _cursor.getInt(_cursorIndexOfType);
+                                _item.category = _cursor.getInt(_cursorIndexOfType);
                                 _item.label = _cursor.getString(_cursorIndexOfLabel);
                                 _item.sendStatus = _cursor.getInt(_cursorIndexOfSendStatus);
                                 _result.add(_item);
@@ -205,7 +206,7 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public CAA9TL89A_2<List<ChatRecord>> findLatest(String sessionId, int limit) {
+    public Flowable<List<ChatRecord>> findLatest(String sessionId, int limit) {
         final String _sql = StringTable.decode("");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -238,15 +239,15 @@ public final class PageDaoImpl implements ChatRecordDao {
                             while(_cursor.moveToNext()) {
                                 final ChatRecord _item;
                                 _item = new ChatRecord();
-                                _item.recordId = _cursor.getInt(_cursorIndexOfRecordId);
-                                _item.sessionId = _cursor.getString(_cursorIndexOfSessionId);
+                                _item.id = _cursor.getInt(_cursorIndexOfRecordId);
+                                _item.chatId = _cursor.getString(_cursorIndexOfSessionId);
                                 _item.userId = _cursor.getString(_cursorIndexOfUserId);
                                 _item.index = _cursor.getInt(_cursorIndexOfIndex);
                                 _item.status = _cursor.getInt(_cursorIndexOfStatus);
                                 _item.createTime = _cursor.getLong(_cursorIndexOfCreateTime);
                                 _item.content = _cursor.getString(_cursorIndexOfContent);
                                 _item.sent = _cursor.getInt(_cursorIndexOfSent);
-                                _item.type = _cursor.getInt(_cursorIndexOfType);
+                                _item.category = _cursor.getInt(_cursorIndexOfType);
                                 _item.label = _cursor.getString(_cursorIndexOfLabel);
                                 _item.sendStatus = _cursor.getInt(_cursorIndexOfSendStatus);
                                 _result.add(_item);
@@ -265,8 +266,8 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public A9 insert2(final ChatRecord... todoTasks) {
-        return A9.A9(new Callable<Void>() {
+    public Completable insert2(final ChatRecord... todoTasks) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -282,12 +283,12 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public A9 deleteByContent(final String sessionId, final String content,
+    public Completable deleteByContent(final String sessionId, final String content,
             final long createTime) {
-        return A9.A9(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final CAA9TL89A.H17A88T.A87A9A99.CAA9TL89A_2 _stmt = updateStatement.acquire();
+                final SupportSQLiteStatement _stmt = updateStatement.acquire();
                 int _argIndex = 1;
                 if (sessionId == null) {
                     _stmt.bindNull(_argIndex);
@@ -316,8 +317,8 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public A9 delete(final ChatRecord... values) {
-        return A9.A9(new Callable<Void>() {
+    public Completable delete(final ChatRecord... values) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -333,11 +334,11 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public A9 deleteAll() {
-        return A9.A9(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final CAA9TL89A.H17A88T.A87A9A99.CAA9TL89A_2 _stmt = deleteAllStatement.acquire();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
                 database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -354,7 +355,7 @@ public final class PageDaoImpl implements ChatRecordDao {
     @Override
     public void deleteByUser(String userId) {
         this.database.assertNotSuspendingTransaction();
-        final CAA9TL89A.H17A88T.A87A9A99.CAA9TL89A_2 acquire = this.deleteStatement.acquire();
+        final SupportSQLiteStatement acquire = this.deleteStatement.acquire();
         if (userId == null) {
             acquire.bindNull(1);
         } else {

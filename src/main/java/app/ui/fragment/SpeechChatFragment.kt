@@ -48,7 +48,7 @@ import app.ai.chat.ui.chat.ChatView
 import app.ai.chat.ui.databinding.FragmentSpeechChatBinding
 import app.ai.chat.ui.model.AssistantInfo
 import app.ai.chat.ui.model.ChatRefreshEvent
-import app.ai.chat.ui.request.RequestTracker
+import app.client.core.chat.api.ChatApi as RequestTracker
 import app.ai.chat.util.StringCodec
 import app.ai.chat.widget.BaseCenterDialog
 import app.ai.chat.widget.BottomDialog

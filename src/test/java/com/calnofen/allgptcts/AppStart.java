@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.client.core.chat.api.ChatApi;
+import chat.server.ChatServer;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -30,15 +33,19 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the manifest's launcher activity, or the activity named by
  * -Dstart.activity, the way Android starts it, under Robolectric through the app's Application; runs the
  * main looper, prints each shown view with its id and text, and writes a PNG of the window to
- * target/start.png. -Dstart.extras=key=value,key=value puts string extras on the intent.
+ * target/start.png. -Dstart.extras=key=value,key=value puts string extras on the intent. The chat server's
+ * stand-in is started first and the app's chat API pointed at it.
  * Not a test: surefire does not pick it up; it is run by its main method.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        ChatServer chatServer = new ChatServer();
+        System.setProperty(ChatApi.BASE_URL_PROPERTY, chatServer.start());
         Result result = JUnitCore.runClasses(AppStart.class);
+        chatServer.stop();
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
