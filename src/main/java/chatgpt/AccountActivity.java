@@ -8,14 +8,14 @@ import app.core.main.ui.LoginRouter;
 import app.ui.binding.ProfileHeaderBinding;
 import app.chat.client.util.StringDecoder;
 
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import base.core.main.activity.BaseBindingActivity;
 
-import T99T.AC1.ACLA979A9.L1H9L_2;
-import T99T.L799889_2;
-import T99T.L9LTH7188_2;
-import T99T.T7979_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBinding> {
-    public final L9LTH7188_2 binding = T7979_2.A9(new BindingLoader(this));
+    public final Lazy binding = LazyKt.lazy(new BindingLoader(this));
 
     public final ProfileHeaderBinding getBinding() {
         return (ProfileHeaderBinding) this.binding.getValue();
@@ -45,7 +45,7 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
         activity.updateProfile();
     }
 
-    public static final CAA9TL89A.A997.A87A9A99 viewBindingOf(AccountActivity activity) {
+    public static final androidx.viewbinding.ViewBinding viewBindingOf(AccountActivity activity) {
         return activity.viewBinding;
     }
 
@@ -84,7 +84,7 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
             if (!PrefStore.Companion.isLoggedIn()) {
                 getBinding().icon.setImageResource(Drawables.defaultAvatar);
             } else {
-                LCLC8.ACLA979A9.A87A9A99.A9.L799889(this).HA9LA9799(avatarUrl).H7L899T9(getBinding().icon);
+                com.bumptech.glide.Glide.with(this).load(avatarUrl).into(getBinding().icon);
             }
         } else {
             getBinding().icon.setImageResource(Drawables.defaultAvatar);
@@ -93,13 +93,13 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
     }
 
     public final void applyStatusBar(int i) {
-        LL9_2 bar = LL9_2.H18T7799L(this);
-        bar.A9TLCA(i);
-        bar.HL19A99(false);
-        bar.LCLC8(true);
-        bar.LC1L989(true);
-        bar.T9L199(18);
-        bar.AC1();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarColor(i);
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(true);
+        bar.keyboardEnable(true);
+        bar.keyboardMode(18);
+        bar.init();
     }
 
     public final void updateTitleText() {
@@ -112,7 +112,7 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
         textView2.setText(StringDecoder.decode(""));
     }
 
-    static final class BindingLoader extends L1H9L_2<ProfileHeaderBinding> implements T99T.AC1.A1L88LT.A87A9A99<ProfileHeaderBinding> {
+    static final class BindingLoader extends Lambda<ProfileHeaderBinding> implements kotlin.jvm.functions.Function0<ProfileHeaderBinding> {
         final AccountActivity activity;
 
         BindingLoader(AccountActivity activity) {
@@ -126,7 +126,7 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
         }
     }
 
-    static final class LogoutConfirmCallback extends L1H9L_2 implements T99T.AC1.A1L88LT.A87A9A99 {
+    static final class LogoutConfirmCallback extends Lambda implements kotlin.jvm.functions.Function0 {
         final AccountActivity activity;
 
         LogoutConfirmCallback(AccountActivity activity) {
@@ -137,7 +137,7 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
         @Override
         public Object invoke() {
             invoke_2();
-            return L799889_2.A87A9A99;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {

@@ -24,8 +24,8 @@ import app.chat.ui.dialog.ShareDialogFragment;
 import app.chat.core.widget.PromptDialog;
 import common.base.ui.BaseActivity;
 
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.T97_2;
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * 支持语音播放、文字输入、发送按钮交互、滚动按钮控制
  */
 public class ChatActivity extends BaseActivity implements PageListener, View.OnClickListener,
-        LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.CAA9TL89A.L9LTH7188_2 {
+        com.chad.library.adapter.base.listener.OnUpFetchListener {
 
     public String sessionId;
     public String conversationId;
@@ -66,7 +66,7 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
 
     public RecyclerView recyclerView;
     public MessageAdapter messageAdapter;
-    public LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.T7979.A1L88LT_2 loadingController;
+    public com.chad.library.adapter.base.module.BaseUpFetchModule loadingController;
     public LinearLayoutManager layoutManager;
 
     public EditText input;
@@ -106,9 +106,9 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
                 showMessages(list);
             } else if (!TextUtils.isEmpty(cachedJson)) {
                 try {
-                    LCLC8.H9A9799A1.A1L88LT.A9791AA_2 gson = new LCLC8.H9A9799A1.A1L88LT.A9791AA_2();
-                    List<ChatMessage> msgs = (List<ChatMessage>) gson.LCLC8(
-                            cachedJson, new ChatTask(this).A9791AA());
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    List<ChatMessage> msgs = (List<ChatMessage>) gson.fromJson(
+                            cachedJson, new ChatTask(this).getType());
                     showMessages(msgs);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,7 +122,7 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
      */
     public void showMessages(List<ChatMessage> messages) {
         if (messages == null) return;
-        messageAdapter.setMessages(messages);
+        messageAdapter.setList(messages);
         scrollToBottom();
     }
 
@@ -155,7 +155,7 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
         if (isUiUnavailable()) return;
         runOnUiThread(() -> {
             if (kind == 1 && !TextUtils.isEmpty(msg)) {
-                ToastUtils.A9H9LLLT9(msg);
+                ToastUtils.showLong(msg);
             } else if (kind == 2) {
                 if (!VipServiceHolder.getVipService().checkAccess(ChatActivity.this)) {
                     showLoginDialog();
@@ -184,10 +184,10 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
             }
 
             if (StringTable.get("").equals(key)) {
-                if (messageAdapter.getMessages() != null && messageAdapter.getMessages().size() > 0) {
+                if (messageAdapter.getData() != null && messageAdapter.getData().size() > 0) {
                     messageAdapter.deleteItem(
-                            messageAdapter.getMessages().get(messageAdapter.getMessages().size() - 1),
-                            messageAdapter.getMessages().size() - 1
+                            messageAdapter.getData().get(messageAdapter.getData().size() - 1),
+                            messageAdapter.getData().size() - 1
                     );
                 }
             } else if (StringTable.get("").equals(key) || StringTable.get("").equals(key)) {
@@ -220,21 +220,21 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
 
         long lastSentTime = SendThrottle.getInstance().lastSentAt;
         if (lastSentTime > 0 && System.currentTimeMillis() - lastSentTime <= 10000) {
-            ToastUtils.HA9LA9799(Strings.sendTooFrequent);
+            ToastUtils.showShort(Strings.sendTooFrequent);
             return;
         }
 
         String question = input.getText().toString().trim();
         try {
             if (!TextUtils.isEmpty(question)) {
-                LCLC8.A9CH.A87A9A99.A9CH.A9791AA_2.A87A9A99(input);
+                com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(input);
 
                 JSONObject contentJson = new JSONObject();
                 contentJson.put(StringTable.get(""), question);
                 contentJson.put(StringTable.get(""), StringTable.get(""));
 
                 repository.requestAnswer(conversationId,
-                        repository.buildHistory(messageAdapter.getMessages()).put(contentJson), tokenHint);
+                        repository.buildHistory(messageAdapter.getData()).put(contentJson), tokenHint);
 
                 ChatMessage msg = new ChatMessage(
                         conversationId,
@@ -265,11 +265,11 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
             recyclerView.post(() -> {
                 LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int pos = recyclerView.getAdapter().getItemCount() - 1;
-                lm.L8788L1(pos, 0);
-                View view = lm.LA99A9TL(pos);
+                lm.scrollToPositionWithOffset(pos, 0);
+                View view = lm.findViewByPosition(pos);
                 if (view != null) {
                     int offset = recyclerView.getMeasuredHeight() - view.getMeasuredHeight() - 50;
-                    lm.L8788L1(pos, offset);
+                    lm.scrollToPositionWithOffset(pos, offset);
                 }
             });
         } catch (Exception e) {
@@ -293,13 +293,13 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
 
         boolean value = ((BoolConfig) ConfigServiceHolder.
                 getConfigService().getConfig().getValue()).getBoolean();
-        LL9_2 statusBar = LL9_2.H18T7799L(this);
-        statusBar.A9TLCA(DimenIds.statusBarColor);
-        statusBar.HL19A99(value);
-        statusBar.LCLC8(true);
-        statusBar.LC1L989(true);
-        statusBar.T9L199(18);
-        statusBar.AC1();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(DimenIds.statusBarColor);
+        statusBar.fitsSystemWindows(value);
+        statusBar.statusBarDarkFont(true);
+        statusBar.keyboardEnable(true);
+        statusBar.keyboardMode(18);
+        statusBar.init();
     }
 
     public final void showLoginDialog() {
@@ -320,10 +320,10 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
 
         RecyclerView listView = (RecyclerView) root.findViewById(ViewIds.promptList);
         listView.setLayoutManager(new LinearLayoutManager(this));
-        LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A9 adapter = new TitleAdapter();
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = new TitleAdapter();
         listView.setAdapter(adapter);
-        adapter.AC7HT(promptDialogData.getSampleQuestions());
-        adapter.THT((parent, v, pos) -> {
+        adapter.setList(promptDialogData.getSampleQuestions());
+        adapter.setOnItemClickListener((parent, v, pos) -> {
             String value = ((SampleQuestion) promptDialogData.getSampleQuestions().get(pos)).getQuestion();
             if (!TextUtils.isEmpty(value)) {
                 input.setText(value);
@@ -353,7 +353,7 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
                     new TrackEventBuilder().setAction(StringTable.get("")).build().send();
                 }
             }
-            messageAdapter.addMessage(msg);
+            messageAdapter.addData(msg);
             scrollToBottom();
         });
     }
@@ -373,7 +373,7 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
         recyclerView.setLayoutManager(layoutManager);
 
         messageAdapter = new MessageAdapter(new ArrayList<>(), sessionId, title, repository);
-        messageAdapter.setLoadingEnabled(false);
+        messageAdapter.setAnimationEnable(false);
         recyclerView.setAdapter(messageAdapter);
 
         if (!TextUtils.isEmpty(tokenHint)) {
@@ -385,11 +385,11 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
         }
 
         // 滚动加载逻辑
-        loadingController = messageAdapter.getLoadingController();
-        loadingController.A9(this);
-        loadingController.A1L88LT(true);
+        loadingController = messageAdapter.getUpFetchModule();
+        loadingController.setOnUpFetchListener(this);
+        loadingController.setUpFetchEnable(true);
 
-        T97_2.T7979(this, (scrollY -> {
+        KeyboardUtils.registerSoftInputChangedListener(this, (scrollY -> {
             // 控制按钮显示
             scrollToBottom();
                 if (scrollY > 50 && ivScrollToBottom.getVisibility() == View.VISIBLE) {
@@ -419,16 +419,16 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                T97_2.CAA9TL89A(recyclerView);
+                KeyboardUtils.hideSoftInput(recyclerView);
             }
         });
 
         send.setOnClickListener(this);
         recyclerView.postDelayed(this::scrollToBottom, 100);
 
-        messageAdapter.addChildClickId(ViewIds.ivSpeak);
+        messageAdapter.addChildClickViewIds(ViewIds.ivSpeak);
 
-        messageAdapter.setOnChildClickListener((parent, view, pos) -> {
+        messageAdapter.setOnItemChildClickListener((parent, view, pos) -> {
             if (view.getId() == ViewIds.ivSpeak) {
                 ChatMessage msg = parent.getItem(pos);
                 if (msg != null && !TextUtils.isEmpty(msg.content)) {
@@ -454,7 +454,7 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
     public void onClick(View view) {
         if (view.getId() == ViewIds.btnSend) {
             if (view.getTag() instanceof String && StringTable.get("").equals((String) view.getTag())) {
-                ToastUtils.HA9LA9799(Strings.waitingReply);
+                ToastUtils.showShort(Strings.waitingReply);
             } else {
                 sendMessage();
             }
@@ -509,20 +509,20 @@ public class ChatActivity extends BaseActivity implements PageListener, View.OnC
     public SpeechSynthesizer speechSynthesizer;
 
     @Override
-    public void AAC9HLHLC() {
-        List<ChatMessage> messages = messageAdapter.getMessages();
+    public void onUpFetch() {
+        List<ChatMessage> messages = messageAdapter.getData();
         ChatMessage topMessage = (messages != null && messages.size() > 0) ? messages.get(0) : null;
         if (topMessage != null) {
-            loadingController.ACLA979A9(true);
+            loadingController.setUpFetching(true);
             repository.loadBefore(conversationId, topMessage.recordId, pageSize,
                 (olderMessages) -> {
                     if (olderMessages != null && olderMessages.size() > 0) {
                         if (olderMessages.size() < pageSize) {
-                            loadingController.A1L88LT(false);
+                            loadingController.setUpFetchEnable(false);
                         }
-                        recyclerView.post(() -> messageAdapter.addMessages(0, olderMessages));
+                        recyclerView.post(() -> messageAdapter.addData(0, olderMessages));
                     }
-                    loadingController.ACLA979A9(false);
+                    loadingController.setUpFetching(false);
                 }
             );
         }

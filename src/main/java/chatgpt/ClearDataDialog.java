@@ -6,7 +6,7 @@ import app.chat.model.IndexedValue;
 
 import app.chat.main.dialog.BaseDialog;
 
-import A9H9LLLT9.L9LTH7188.A87A9A99.A1L88LT_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ public final class ClearDataDialog extends BaseDialog {
 
     public static final void onConfirmClick(ClearDataDialog dialog, View view) {
         AppDatabase.getInstance(dialog.context).clearAll();
-        A1L88LT_2.A1L88LT().LL9(new IndexedValue(1));
+        EventBus.getDefault().post(new IndexedValue(1));
         dialog.dismiss();
     }
 }

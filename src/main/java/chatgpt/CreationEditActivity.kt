@@ -1,8 +1,8 @@
 package chatgpt
 
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.L9LTH7188_2
-import LCLC8.A9CH.A87A9A99.A9CH.A9791AA_2
-import LCLC8.T97.A87A9A99.LL9_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.chat.main.analytics.event.EventBuilder
 import app.chat.main.analytics.event.TimedEventBuilder
 import app.chat.main.feature.R
@@ -59,8 +59,8 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
         binding.label3.setOnClickListener {
             val content = binding.label2.text.toString()
             if (!TextUtils.isEmpty(content)) {
-                L9LTH7188_2.A87A9A99(content)
-                ToastUtils.HA9LA9799(R.string.copy_success)
+                ClipboardUtils.copyText(content)
+                ToastUtils.showShort(R.string.copy_success)
             }
         }
     }
@@ -91,20 +91,20 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
         runOnUiThread {
             binding.closeButton.setImageResource(R.drawable.ic_generate_arrow)
             if (type == 1 && !TextUtils.isEmpty(message)) {
-                ToastUtils.H17A88T(message)
+                ToastUtils.showShort(message)
             } else if (type == 2) {
                 if (!VipService.getInstance().isVip(this)) {
                     showLoginPrompt()
                 }
             } else if (type == 3) {
-                ToastUtils.H17A88T(message)
+                ToastUtils.showShort(message)
             } else if (type == 4) {
-                ToastUtils.H17A88T(message)
+                ToastUtils.showShort(message)
             }
             if (StringTable.decode("") == code) {
-                ToastUtils.H17A88T(message)
+                ToastUtils.showShort(message)
             } else if (StringTable.decode("") == code || StringTable.decode("") == code) {
-                ToastUtils.H17A88T(message)
+                ToastUtils.showShort(message)
             }
         }
     }
@@ -165,7 +165,7 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
                         // 如果邮箱为空，不继续处理
                         return
                     }
-                    A9791AA_2.A87A9A99(binding.closeButton)
+                    QMUIKeyboardHelper.hideKeyboard(binding.closeButton)
                     showLoadingDialog()
                     val contents = buildPayload(email)
                     var system = creationItem.autobiography
@@ -206,7 +206,7 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
                 return
             }
         }
-        ToastUtils.HA9LA9799(errorMessage)
+        ToastUtils.showShort(errorMessage)
     }
 
     
@@ -224,11 +224,11 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
     }
 
     override fun initStatusBar() {
-        LL9_2.H7L899T9(this, false).run {
-            A9TLCA(R.color.status_bar)
-            HL19A99(false)
-            LCLC8(true)
-            AC1()
+        ImmersionBar.with(this, false).run {
+            statusBarColor(R.color.status_bar)
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -317,7 +317,7 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
     
     private fun showLoginPrompt() {
         val dialog = ShareDialogFragment()
-        dialog.LA9TLHLA(LLA(), StringTable.decode(""))
+        dialog.show(supportFragmentManager, StringTable.decode(""))
     }
 
     

@@ -12,14 +12,13 @@ import app.chat.startup.Strings;
 import app.core.main.ui.databinding.DeleteAccountBinding;
 import app.chat.client.util.StringDecoder;
 
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import base.core.main.activity.BaseBindingActivity;
 
-import T99T.AC1.ACLA979A9.L1H9L_2;
-import T99T.AC1.ACLA979A9.T97_2;
-import T99T.AC7HT.T99T_2;
-import T99T.L799889_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -86,7 +85,7 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
     }
 
     public final void addLinkSpan(SpannableStringBuilder spannableStringBuilder, String str, String str2, ClickableSpan clickableSpan) {
-        int start = T99T_2.L99CT7A89(str, str2, 0, false, 6, null);
+        int start = str.indexOf(str2);
         spannableStringBuilder.setSpan(clickableSpan, start, str2.length() + start, 33);
     }
 
@@ -107,9 +106,9 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
 
     public final void verifyAndSubmit() {
         if (!this.accepted) {
-            ToastUtils.H17A88T(getString(Strings.agreementNotAccepted));
+            ToastUtils.showShort(getString(Strings.agreementNotAccepted));
         } else if (!isPackageInstalled(StringDecoder.decode(""))) {
-            ToastUtils.H17A88T(getString(Strings.appNotInstalled));
+            ToastUtils.showShort(getString(Strings.appNotInstalled));
         } else {
             SdkService.Companion.getInstance().requestAuth(this, new AuthSuccessCallback(this), new AuthFailureCallback(this));
         }
@@ -121,13 +120,13 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
     }
 
     public final void applyStatusBar(int i) {
-        LL9_2 bar = LL9_2.H18T7799L(this);
-        bar.A9TLCA(i);
-        bar.HL19A99(false);
-        bar.LCLC8(true);
-        bar.LC1L989(true);
-        bar.T9L199(18);
-        bar.AC1();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarColor(i);
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(true);
+        bar.keyboardEnable(true);
+        bar.keyboardMode(18);
+        bar.init();
     }
 
     public final boolean isPackageInstalled(String str) {
@@ -145,7 +144,7 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
         return false;
     }
 
-    static final class AuthSuccessCallback extends L1H9L_2 implements T99T.AC1.A1L88LT.A87A9A99 {
+    static final class AuthSuccessCallback extends Lambda implements kotlin.jvm.functions.Function0 {
         final DeleteAccountActivity activity;
 
         AuthSuccessCallback(DeleteAccountActivity activity) {
@@ -156,24 +155,24 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
         @Override
         public Object invoke() {
             invoke_2();
-            return L799889_2.A87A9A99;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {
             CharSequence version = SdkService.Companion.getInstance().getVersion();
-            if (T97_2.A87A9A99(version == null ? null : Boolean.valueOf(version.length() > 0), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(version == null ? null : Boolean.valueOf(version.length() > 0), Boolean.TRUE)) {
                 VipService.Companion.getInstance().stop();
             }
             DeleteAccountActivity.dismissDialog(this.activity);
-            ToastUtils.H17A88T(this.activity.getString(Strings.cancelSuccess));
+            ToastUtils.showShort(this.activity.getString(Strings.cancelSuccess));
             ActionReporter.report(ActionReporter.INSTANCE,
-                    A9H9LLLT9.H9A9799A1.A87A9A99.A9.H9A9799A1(), StringDecoder.decode(""), true);
+                    com.blankj.utilcode.util.Utils.getApp(), StringDecoder.decode(""), true);
             VipService.Companion.getInstance().stop();
             this.activity.finish();
         }
     }
 
-    static final class AuthFailureCallback extends L1H9L_2 implements T99T.AC1.A1L88LT.T97_2 {
+    static final class AuthFailureCallback extends Lambda implements kotlin.jvm.functions.Function1 {
         final DeleteAccountActivity activity;
 
         AuthFailureCallback(DeleteAccountActivity activity) {
@@ -183,13 +182,13 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
 
         public final void onFailure(String message) {
             DeleteAccountActivity.dismissDialog(this.activity);
-            ToastUtils.H17A88T(this.activity.getString(Strings.cancelFailed));
+            ToastUtils.showShort(this.activity.getString(Strings.cancelFailed));
         }
 
         @Override
         public Object invoke(Object obj) {
             onFailure((String) obj);
-            return L799889_2.A87A9A99;
+            return Unit.INSTANCE;
         }
     }
 }

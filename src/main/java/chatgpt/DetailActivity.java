@@ -1,6 +1,6 @@
 package chatgpt;
 
-import CAA9TL89A.T99T.ACLA979A9.LH9C9_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.chat.core.main.Colors;
 import app.chat.core.main.Ids;
@@ -9,7 +9,7 @@ import app.ui.fragment.SpeechChatFragment;
 import app.chat.model.ChatRoomConfig;
 import app.chat.core.text.StringTable;
 
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import common.base.ui.activity.BaseBindingActivity;
 
@@ -50,10 +50,10 @@ extends BaseBindingActivity<FrameContainerBinding>
         if (serializableExtra == null) {
             finish();
         } else {
-            LH9C9_2 fragmentTransaction 
-                = LLA().T97();
+            FragmentTransaction fragmentTransaction 
+                = getSupportFragmentManager().beginTransaction();
             fragmentTransaction
-                .LL9C779(
+                .replace(
                     Ids
                         .FRAGMENT_CONTAINER, 
                             SpeechChatFragment
@@ -67,7 +67,7 @@ extends BaseBindingActivity<FrameContainerBinding>
                                                     "")), 
                                     (ChatRoomConfig) 
                                 serializableExtra));
-            fragmentTransaction.T7979();
+            fragmentTransaction.commit();
         }
     }
 
@@ -75,12 +75,12 @@ extends BaseBindingActivity<FrameContainerBinding>
     public final void setupStatusBar(
         int i) 
     {
-        LL9_2 builder = LL9_2.H18T7799L(
+        ImmersionBar builder = ImmersionBar.with(
             DetailActivity.this);
-        builder.HL19A99(false);
-        builder.LC1L989(true);
-        builder.T9L199(18);
-        builder.AC1();
+        builder.fitsSystemWindows(false);
+        builder.keyboardEnable(true);
+        builder.keyboardMode(18);
+        builder.init();
     }
 
     @Override 

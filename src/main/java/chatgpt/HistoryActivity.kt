@@ -36,11 +36,11 @@ class HistoryActivity : BaseBindingActivity<RecyclerPanelBinding>() {
     private var editMode = false
 
     override fun setupStatusBar() {
-        val immersionBar = ImmersionBar.H7L899T9(this, false)
-        immersionBar.A9TLCA(DimenIds.statusBarColor)
-        immersionBar.HL19A99(false)
-        immersionBar.LCLC8(true)
-        immersionBar.AC1()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarColor(DimenIds.statusBarColor)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): RecyclerPanelBinding = RecyclerPanelBinding.inflate(inflater)
@@ -64,7 +64,7 @@ class HistoryActivity : BaseBindingActivity<RecyclerPanelBinding>() {
             }
         })
         binding.itemList.adapter = adapter
-        adapter?.L1L(StringIds.emptyHistory)
+        adapter?.setEmptyView(StringIds.emptyHistory)
 
         // 编辑模式切换
         binding.footerText.setOnClickListener {
@@ -100,7 +100,7 @@ class HistoryActivity : BaseBindingActivity<RecyclerPanelBinding>() {
 
             withContext(Dispatchers.Main) {
                 if (!isFinishing) {
-                    adapter?.L991(items)
+                    adapter?.setList(items)
                 }
             }
         }

@@ -7,9 +7,9 @@ import app.chat.client.util.StringDecoder;
 
 import core.ui.base.activity.BaseBindingActivity;
 
-import lib.common.tools.util.ClipboardHelper;
-import lib.common.tools.util.TimeHelper;
-import lib.ui.systembar.SystemBarHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +53,7 @@ public final class HistoryDetailActivity extends BaseBindingActivity<ActivityHis
             this.binding.contentText.setText(creationHistory.getContent());
             int length = creationHistory.getContent().length();
             this.binding.countText.setText(length + StringDecoder.decode(""));
-            this.binding.timeText.setText(TimeHelper.dateFormat(StringDecoder.decode("")).format(Long.valueOf(creationHistory.getCreateTime())));
+            this.binding.timeText.setText(TimeUtils.getSafeDateFormat(StringDecoder.decode("")).format(Long.valueOf(creationHistory.getCreateTime())));
             this.binding.copyButton.setOnClickListener(view -> onCopyClick(content, view));
         }
     }
@@ -64,8 +64,8 @@ public final class HistoryDetailActivity extends BaseBindingActivity<ActivityHis
 
     public static final void onCopyClick(String content, View view) {
         if (!TextUtils.isEmpty(content)) {
-            ClipboardHelper.copyText(content);
-            ToastUtils.HA9LA9799(Strings.copy_success);
+            ClipboardUtils.copyText(content);
+            ToastUtils.showShort(Strings.copy_success);
         }
     }
 
@@ -83,7 +83,7 @@ public final class HistoryDetailActivity extends BaseBindingActivity<ActivityHis
 
     @Override
     public void initStatusBar() {
-        SystemBarHelper systemBar = SystemBarHelper.with(this, false);
+        ImmersionBar systemBar = ImmersionBar.with(this, false);
         systemBar.statusBarColor(Colors.status_bar);
         systemBar.fitsSystemWindows(false);
         systemBar.statusBarDarkFont(true);

@@ -10,8 +10,8 @@ import app.chat.core.main.model.SettingItem;
 import app.chat.core.text.StringTable;
 import app.launch.registry.VipService;
 
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.HA9LA9799_2;
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import common.base.ui.activity.BaseBindingActivity;
 
@@ -52,14 +52,14 @@ extends BaseBindingActivity
     setupStatusBar(
         int statusBarColor) 
     {
-        LL9_2 builder = 
-            LL9_2.H18T7799L(HomeActivity.this);
-        builder.A9TLCA(statusBarColor);
-        builder.HL19A99(false);
-        builder.LCLC8(true);
-        builder.LC1L989(true);
-        builder.T9L199(18);
-        builder.AC1();
+        ImmersionBar builder = 
+            ImmersionBar.with(HomeActivity.this);
+        builder.statusBarColor(statusBarColor);
+        builder.fitsSystemWindows(false);
+        builder.statusBarDarkFont(true);
+        builder.keyboardEnable(true);
+        builder.keyboardMode(18);
+        builder.init();
     }
 
     @Override 
@@ -158,9 +158,9 @@ extends BaseBindingActivity
         setupStatusBar(
             Colors.STATUS_BAR_HEIGHT
         );
-        boolean isVip = HA9LA9799_2.ACLA979A9(
+        boolean isVip = SPUtils.getInstance(
             StringTable.get(""))
-                .A87A9A99(
+                .getBoolean(
                     StringTable.get(""));
         final List<SettingItem> items = 
             CollectionsKt.listOf(new SettingItem[]{

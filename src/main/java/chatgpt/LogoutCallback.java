@@ -3,11 +3,11 @@ package chatgpt;
 import app.launch.registry.SdkService;
 import app.launch.registry.VipService;
 
-import T99T.AC1.A1L88LT.A87A9A99;
-import T99T.AC1.ACLA979A9.L1H9L_2;
-import T99T.L799889_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LogoutCallback extends L1H9L_2 implements A87A9A99 {
+public final class LogoutCallback extends Lambda implements Function0 {
     public final AccountActivity activity;
 
     public LogoutCallback(AccountActivity accountActivity) {
@@ -18,7 +18,7 @@ public final class LogoutCallback extends L1H9L_2 implements A87A9A99 {
     @Override
     public Object invoke() {
         invoke_2();
-        return L799889_2.A87A9A99;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

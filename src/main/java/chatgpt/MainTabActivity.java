@@ -1,6 +1,6 @@
 package chatgpt;
 
-import CAA9TL89A.C981L991H.HA9LA9799_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.startup.CategoryIds;
 import app.chat.startup.DimenIds;
@@ -11,9 +11,9 @@ import app.launch.registry.SdkService;
 import app.launch.registry.VipService;
 import app.chat.core.text.StringTable;
 
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import T99T.AC1.ACLA979A9.T97_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import android.view.View;
 public final class MainTabActivity extends ViewBindingActivity<MainTabBinding> {
     public int currentPage;
 
-    public HA9LA9799_2<Boolean> scrollEnabled;
+    public MutableLiveData<Boolean> scrollEnabled;
 
     public MainTabBinding binding;
 
@@ -33,8 +33,8 @@ public final class MainTabActivity extends ViewBindingActivity<MainTabBinding> {
 
     public MainTabActivity() {
         // The created instance is not kept.
-        new LCLC8.H9A9799A1.A1L88LT.A9791AA_2();
-        scrollEnabled = new HA9LA9799_2<>(Boolean.TRUE);
+        new com.google.gson.Gson();
+        scrollEnabled = new MutableLiveData<>(Boolean.TRUE);
     }
 
     public static final void access$setCurrentPage$p(MainTabActivity activity, int value) {
@@ -61,11 +61,11 @@ public final class MainTabActivity extends ViewBindingActivity<MainTabBinding> {
     }
 
     public final void configureStatusBar(final int nonZeroCount) {
-        LL9_2 builder = LL9_2.H18T7799L(this);
-        builder.HL19A99(false);
-        builder.LC1L989(true);
-        builder.T9L199(18);
-        app.chat.startup.AC1();
+        ImmersionBar builder = ImmersionBar.with(this);
+        builder.fitsSystemWindows(false);
+        builder.keyboardEnable(true);
+        builder.keyboardMode(18);
+        builder.init();
     }
 
     @Override
@@ -74,117 +74,117 @@ public final class MainTabActivity extends ViewBindingActivity<MainTabBinding> {
         SdkService.INSTANCE.getInstance().registerActivity(DeleteAccountActivity.class);
         this.binding = viewBinding;
         configureStatusBar(DimenIds.STATUS_BAR_HEIGHT);
-        TabPagerAdapter adapter = new TabPagerAdapter(LLA());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         MainTabBinding binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         binding.viewPager.setAdapter(adapter);
         binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         binding.viewPager.setOffscreenPageLimit(3);
         binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         binding.viewPager.setScrollable(false);
         binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         binding.indicatorThree.setSelected(false);
         binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         binding.indicatorOne.setSelected(true);
         binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         binding.tabOneButton.setOnClickListener(view -> MainTabActivity.onFirstTabClick(this, view));
         binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         binding.tabTwoButton.setOnClickListener(view -> MainTabActivity.onSecondTabClick(this, view));
         binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         binding.tabThreeButton.setOnClickListener(view -> MainTabActivity.onThirdTabClick(this, view));
         binding = this.binding;
-        if (binding == null) T97_2.L799889(StringTable.decode(""));
-        binding.viewPager.addOnPageChangeListener(new CAA9TL89A.C919CH.A87A9A99.A9.LCLC8_2(){
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
+        binding.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener(){
 
             @Override
-            public void A87A9A99(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void A1L88LT(int position) {
+            public void onPageSelected(int position) {
                 MainTabActivity.access$setCurrentPage$p(MainTabActivity.this, position);
                 switch (position) {
                     case 0: {
                         MainTabBinding mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorOne.setSelected(true);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorTwo.setSelected(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorThree.setSelected(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentOne.setEnabled(true);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentTwo.setEnabled(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentThree.setEnabled(false);
                         break;
                     }
                     case 1: {
                         MainTabBinding mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorOne.setSelected(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorTwo.setSelected(true);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorThree.setSelected(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentOne.setEnabled(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentTwo.setEnabled(true);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentThree.setEnabled(false);
                         break;
                     }
                     default: {
                         MainTabBinding mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorOne.setSelected(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorTwo.setSelected(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorThree.setSelected(true);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentOne.setEnabled(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentTwo.setEnabled(false);
                         mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
-                        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentThree.setEnabled(true);
                     }
                 }
             }
 
             @Override
-            public void A9(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         scrollEnabled.observe(this, tab -> MainTabActivity.setViewVisible(viewBinding, tab));
-        LCLC8.A1L88LT.A87A9A99.A1L88LT.T97_2.T7979(this, view -> MainTabActivity.access$updateScrollEnabled(this, view));
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this, view -> MainTabActivity.access$updateScrollEnabled(this, view));
     }
 
-    public final HA9LA9799_2<Boolean> getScrollEnabled() {
+    public final MutableLiveData<Boolean> getScrollEnabled() {
         return this.scrollEnabled;
     }
 
@@ -195,7 +195,7 @@ public final class MainTabActivity extends ViewBindingActivity<MainTabBinding> {
                 this.moveTaskToBack(true);
             } else {
                 MainTabBinding mainTabBinding = binding;
-                if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+                if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                 mainTabBinding.viewPager.setCurrentItem(0);
             }
         } catch (Exception ignored) {
@@ -209,26 +209,26 @@ public final class MainTabActivity extends ViewBindingActivity<MainTabBinding> {
 
     public static final void onFirstTabClick(MainTabActivity activity, View view) {
         MainTabBinding mainTabBinding = activity.binding;
-        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         mainTabBinding.viewPager.setCurrentItem(0, false);
     }
 
     public static final void onSecondTabClick(MainTabActivity activity, View view) {
         MainTabBinding mainTabBinding = activity.binding;
-        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         mainTabBinding.viewPager.setCurrentItem(1, false);
     }
 
     public static final void onThirdTabClick(MainTabActivity activity, View view) {
         MainTabBinding mainTabBinding = activity.binding;
-        if (mainTabBinding == null) T97_2.L799889(StringTable.decode(""));
+        if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
         mainTabBinding.viewPager.setCurrentItem(2, false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LCLC8.A1L88LT.A87A9A99.A1L88LT.T97_2.LCLC8(this.getWindow());
+        com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener(this.getWindow());
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.launch.registry.ServiceHolder;
 import app.launch.registry.VipServiceHolder;
 import app.ui.binding.DetailScreenBinding;
 
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.LLA;
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import framework.base.ui.activity.BaseBindingActivity;
 
@@ -35,10 +35,10 @@ public class MineFragment extends BaseBindingActivity<DetailScreenBinding> imple
 
     @Override
     public void setupStatusBar() {
-        LL9_2 statusBar = LL9_2.H18T7799L(this);
-        statusBar.AT(ViewIds.TITLE);
-        statusBar.HL19A99(true);
-        statusBar.AC1();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.titleBar(ViewIds.TITLE);
+        statusBar.fitsSystemWindows(true);
+        statusBar.init();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MineFragment extends BaseBindingActivity<DetailScreenBinding> imple
                 binding.badge.setVisibility(View.VISIBLE);
                 binding.badge.setImageResource(CategoryIds.ICON_TIME_ON);
                 binding.caption.setVisibility(View.VISIBLE);
-                binding.caption.setText(StringTable.get("") + LLA.A1L88LT(trialRemainingTime));
+                binding.caption.setText(StringTable.get("") + TimeUtils.millis2String(trialRemainingTime));
             } else {
                 ImageView badge = binding.badge;
                 if (trialRemainingTime > 0) {

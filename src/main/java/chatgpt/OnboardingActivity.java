@@ -7,14 +7,14 @@ import app.core.main.ui.databinding.OnboardingBinding;
 import app.chat.model.QuestionKey;
 import app.chat.client.util.StringDecoder;
 
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import base.core.main.activity.BaseBindingActivity;
 
-import T99T.AC1.A1L88LT.T97_2;
-import T99T.AC1.ACLA979A9.L1H9L_2;
-import T99T.L799889_2;
-import T99T.LLA.C981L991H_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,13 +35,13 @@ public final class OnboardingActivity extends BaseBindingActivity<OnboardingBind
     }
 
     public final void applyStatusBar(int i) {
-        LL9_2 bar = LL9_2.H18T7799L(this);
-        bar.A9TLCA(i);
-        bar.HL19A99(false);
-        bar.LCLC8(true);
-        bar.LC1L989(true);
-        bar.T9L199(18);
-        bar.AC1();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarColor(i);
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(true);
+        bar.keyboardEnable(true);
+        bar.keyboardMode(18);
+        bar.init();
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class OnboardingActivity extends BaseBindingActivity<OnboardingBind
     public void onViewBound(OnboardingBinding onboardingBinding, Bundle bundle) {
         applyStatusBar(Colors.guideStatusBar);
         RecyclerView recyclerView = onboardingBinding.pages;
-        recyclerView.setAdapter(new IconTextAdapter(C981L991H_2.T97(new QuestionKey[]{new QuestionKey(1, Drawables.guidePage1, StringDecoder.decode("")), new QuestionKey(2, Drawables.guidePage2, StringDecoder.decode("")), new QuestionKey(3, Drawables.guidePage3, StringDecoder.decode(""))})));
+        recyclerView.setAdapter(new IconTextAdapter(CollectionsKt.listOf(new QuestionKey[]{new QuestionKey(1, Drawables.guidePage1, StringDecoder.decode("")), new QuestionKey(2, Drawables.guidePage2, StringDecoder.decode("")), new QuestionKey(3, Drawables.guidePage3, StringDecoder.decode(""))})));
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager(new SmoothLinearLayoutManager(recyclerView, context));
-        LCLC8.A9CH.A87A9A99.H9A9799A1.A9.A1L88LT(onboardingBinding.next, 0L, new NextClickHandler(this, onboardingBinding), 1, null);
+        com.qmuiteam.qmui.kotlin.ViewKtKt.onClick(onboardingBinding.next, 200L, new NextClickHandler(this, onboardingBinding));
     }
 
-    static final class NextClickHandler extends L1H9L_2 implements T97_2 {
+    static final class NextClickHandler extends Lambda implements Function1 {
         final OnboardingBinding binding;
         final OnboardingActivity activity;
 
@@ -72,7 +72,7 @@ public final class OnboardingActivity extends BaseBindingActivity<OnboardingBind
         @Override
         public Object invoke(Object obj) {
             onAdvance((View) obj);
-            return L799889_2.A87A9A99;
+            return Unit.INSTANCE;
         }
 
         // Moves to the next page, or closes the screen after the last one.

@@ -1,6 +1,6 @@
 package chatgpt;
 
-import CAA9TL89A.LL9.A9791AA.A87A9A99;
+import androidx.core.content.ContextCompat;
 
 import app.core.main.ui.Colors;
 
@@ -28,6 +28,6 @@ public final class PrivacyLinkSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(false);
         textPaint.setFakeBoldText(true);
-        textPaint.setColor(A87A9A99.A9(this.context, Colors.linkText));
+        textPaint.setColor(ContextCompat.getColor(this.context, Colors.linkText));
     }
 }

@@ -6,7 +6,7 @@ import app.chat.model.SelectableItem;
 import app.chat.store.ChatStore;
 import app.chat.core.text.StringTable;
 
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import common.base.ui.activity.BaseBindingActivity;
 import common.base.ui.activity.StatusBarHelper;
@@ -115,7 +115,7 @@ extends BaseBindingActivity<PromptListBinding>
         return activity.getBinding();
     }
 
-    public static final CAA9TL89A.A997.A87A9A99 getContextOf(PromptListActivity activity) {
+    public static final androidx.viewbinding.ViewBinding getContextOf(PromptListActivity activity) {
         return activity.viewBinding;
     }
 
@@ -191,11 +191,11 @@ extends BaseBindingActivity<PromptListBinding>
 
     public final void setupStatusBar()
     {
-        LL9_2 builder = 
-            LL9_2.H18T7799L(PromptListActivity.this);
-        builder.HL19A99(
+        ImmersionBar builder = 
+            ImmersionBar.with(PromptListActivity.this);
+        builder.fitsSystemWindows(
             false);
-        builder.AC1();
+        builder.init();
         StatusBarHelper.apply(getBinding());
     }
 

@@ -6,14 +6,14 @@ import app.chat.model.IndexedValue;
 import app.chat.main.service.DeviceInfo;
 import app.chat.core.text.StringTable;
 
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.HA9LA9799_2;
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import common.ui.base.activity.BaseBindingActivity;
 
-import T99T.AC1.ACLA979A9.T97_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import A9H9LLLT9.L9LTH7188.A87A9A99.A1L88LT_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,12 +25,12 @@ public final class SettingsFragment extends BaseBindingActivity<FragmentSettings
     @Override
     public void configureStatusBar() {
         super.configureStatusBar();
-        LL9_2 builder = LL9_2.H18T7799L(this);
-        builder.A9TLCA(DimenIds.STATUS_BAR_HEIGHT);
-        builder.HL19A99(false);
-        builder.LCLC8(true);
-        builder.LC1L989(true);
-        app.chat.startup.AC1();
+        ImmersionBar builder = ImmersionBar.with(this);
+        builder.statusBarColor(DimenIds.STATUS_BAR_HEIGHT);
+        builder.fitsSystemWindows(false);
+        builder.statusBarDarkFont(true);
+        builder.keyboardEnable(true);
+        builder.init();
     }
 
     @Override
@@ -47,30 +47,30 @@ public final class SettingsFragment extends BaseBindingActivity<FragmentSettings
         binding.rateRow.setOnClickListener(this);
         binding.clearDataRow.setOnClickListener(this);
         binding.searchToggle.setOnClickListener(this);
-        HA9LA9799_2 preferences = HA9LA9799_2.ACLA979A9(StringTable.decode(""));
-        searchEnabled = preferences.A9(StringTable.decode(""), false);
+        SPUtils preferences = SPUtils.getInstance(StringTable.decode(""));
+        searchEnabled = preferences.getBoolean(StringTable.decode(""), false);
     }
 
     @Override
     public void onClick(final View view) {
-        if (T97_2.A87A9A99(view, binding.userAgreementRow)) {
+        if (Intrinsics.areEqual(view, binding.userAgreementRow)) {
             LinkRouter.WEB.open(this, DeviceInfo.Companion.getInstance().getImei(this), null);
             return;
-        } else if (T97_2.A87A9A99(view, binding.privacyPolicyRow)) {
+        } else if (Intrinsics.areEqual(view, binding.privacyPolicyRow)) {
             LinkRouter.WEB.open(this, DeviceInfo.Companion.getInstance().getDeviceId(this), null);
             return;
-        } else if (T97_2.A87A9A99(view, binding.supportRow)) {
+        } else if (Intrinsics.areEqual(view, binding.supportRow)) {
             SupportNavigator.INSTANCE.openSupport(this);
             return;
-        } else if (T97_2.A87A9A99(view, binding.rateRow)) {
+        } else if (Intrinsics.areEqual(view, binding.rateRow)) {
             return;
-        } else if (T97_2.A87A9A99(view, binding.clearDataRow)) {
+        } else if (Intrinsics.areEqual(view, binding.clearDataRow)) {
             new ClearDataDialog(view.getContext()).show();
             return;
-        } else if (T97_2.A87A9A99(view, binding.searchToggle)) {
-            HA9LA9799_2 store = HA9LA9799_2.ACLA979A9(StringTable.decode(""));
-            store.LL9C779(StringTable.decode(""), !searchEnabled);
-            A1L88LT_2.A1L88LT().LL9(new IndexedValue(2));
+        } else if (Intrinsics.areEqual(view, binding.searchToggle)) {
+            SPUtils store = SPUtils.getInstance(StringTable.decode(""));
+            store.put(StringTable.decode(""), !searchEnabled);
+            EventBus.getDefault().post(new IndexedValue(2));
         }
     }
 }

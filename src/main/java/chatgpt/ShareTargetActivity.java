@@ -8,7 +8,7 @@ import app.chat.model.SelectableItem;
 import app.chat.store.ChatStore;
 import app.chat.core.text.StringTable;
 
-import LCLC8.T97.A87A9A99.LL9_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import common.base.ui.activity.BaseBindingActivity;
 import common.base.ui.activity.StatusBarHelper;
@@ -169,7 +169,7 @@ extends BaseBindingActivity
     }
 
     public static final 
-    CAA9TL89A.A997.A87A9A99 getContextOf(
+    androidx.viewbinding.ViewBinding getContextOf(
         ShareTargetActivity activity) 
     {
         return activity.viewBinding;
@@ -251,11 +251,11 @@ extends BaseBindingActivity
     public final void 
     setupStatusBar() 
     {
-        LL9_2 builder = 
-            LL9_2.H18T7799L(
+        ImmersionBar builder = 
+            ImmersionBar.with(
                 ShareTargetActivity.this);
-        builder.HL19A99(false);
-        builder.AC1();
+        builder.fitsSystemWindows(false);
+        builder.init();
         StatusBarHelper.apply(getBinding());
     }
 

@@ -22,7 +22,7 @@ public final class SmoothLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean L1H9L() {
+    public boolean isAutoMeasureEnabled() {
         return true;
     }
 }

@@ -5,7 +5,7 @@ import app.launch.registry.SdkService;
 import app.launch.registry.VipService;
 import app.chat.core.res.databinding.VipBinding;
 
-import LCLC8.A9CH.A87A9A99.A9CH.LL9_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import framework.base.ui.activity.BaseBindingActivity;
 
@@ -83,8 +83,8 @@ public final class VipActivity extends BaseBindingActivity<VipBinding> {
 
     @Override
     public void onBindingCreated(VipBinding binding, Bundle savedInstanceState) {
-        LL9_2.C981L991H(this);
-        LL9_2.T97(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         bindViews(binding);
     }
 

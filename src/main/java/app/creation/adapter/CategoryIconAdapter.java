@@ -157,8 +157,8 @@ public final class CategoryIconAdapter extends BaseQuickAdapter<CategoryBean, Ba
 
     // Reports an exposure event with the item's position.
     @Override
-    public void AL9(BaseViewHolder helper) {
-        super.AL9(helper);
+    public void onViewAttachedToWindow(BaseViewHolder helper) {
+        super.onViewAttachedToWindow(helper);
         int position = helper.getLayoutPosition();
         if (position >= 0) {
             StatsEvent reporter = new StatsEvent();
@@ -171,7 +171,7 @@ public final class CategoryIconAdapter extends BaseQuickAdapter<CategoryBean, Ba
     @Override
     public void convert(BaseViewHolder holder, CategoryBean categoryBean) {
         Glide
-                .with(C98C1())
+                .with(getContext())
                 .load(getCategoryIndex(categoryBean.getCode()))
                 .into((ImageView) holder.getView(R.id.iv_icon));
     }

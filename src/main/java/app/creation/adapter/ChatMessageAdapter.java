@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.image.loader.ImageLoader;
-import lib.popup.core.PopupKit;
-import lib.popup.core.enums.PopupSide;
-import lib.recycler.adapter.base.multi.MultiItemAdapter;
-import lib.recycler.adapter.base.multi.module.AdapterModule;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.UpFetchModule;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -40,8 +40,8 @@ import java.util.Map;
 
 import trade.chatgpt.matrix.chat.CustomAttachPopup;
 
-public final class ChatMessageAdapter extends MultiItemAdapter<ChatMessage, BaseViewHolder>
-        implements AdapterModule {
+public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder>
+        implements UpFetchModule {
 
     public final ChatRepository actionListener;
     public final Function1<ChatMessage, Unit> onItemClick;
@@ -159,7 +159,7 @@ public final class ChatMessageAdapter extends MultiItemAdapter<ChatMessage, Base
 
     public ChatMessageAdapter(ChatRepository actionListener, Function0<Unit> onConfirm, Function1<? super ChatMessage, Unit> onItemClick) {
         // Base adapter's default-argument constructor: no initial data.
-        super(null, 1, null);
+        super(null);
         this.actionListener = actionListener;
         this.onConfirm = onConfirm;
         this.onItemClick = (Function1<ChatMessage, Unit>) onItemClick;
@@ -192,12 +192,12 @@ public final class ChatMessageAdapter extends MultiItemAdapter<ChatMessage, Base
                 ChatMessageAdapter.this.deleteItem(item, position);
             }
         });
-        PopupKit.setPrimaryColor(Color.parseColor(StringTable.get("")));
-        PopupKit.Builder builder = new PopupKit.Builder(context);
-        builder.setShadowEnabled(Boolean.FALSE);
-        builder.setAutoDismiss(false);
+        XPopup.setPrimaryColor(Color.parseColor(StringTable.get("")));
+        XPopup.Builder builder = new XPopup.Builder(context);
+        builder.hasShadowBg(Boolean.FALSE);
+        builder.autoDismiss(false);
         builder.atView(anchor);
-        builder.setPosition(PopupSide.Top);
+        builder.popupPosition(PopupPosition.Top);
         builder.asCustom(popup);
         popup.show();
     }
@@ -329,11 +329,11 @@ public final class ChatMessageAdapter extends MultiItemAdapter<ChatMessage, Base
                 boolean animated = Intrinsics.areEqual(this.animatingPositions.get(holder.getLayoutPosition()), true);
                 if (animated) {
                     typingView.setVisibility(View.VISIBLE);
-                    typingView.H17A88T();
+                    typingView.resumeAnimation();
                     ((ImageView) holder.getView(ViewIds.icon_text)).setVisibility(View.GONE);
                 } else {
                     typingView.setVisibility(View.GONE);
-                    typingView.A9H9LLLT9();
+                    typingView.cancelAnimation();
                     ((ImageView) holder.getView(ViewIds.icon_text)).setVisibility(View.VISIBLE);
                 }
                 break;
@@ -382,9 +382,9 @@ public final class ChatMessageAdapter extends MultiItemAdapter<ChatMessage, Base
                     }
                 });
                 if (item.sendStatus != -1) {
-                    ImageLoader.with(this.getContext()).loadResource(Integer.valueOf(item.sendStatus)).into((ImageView) holder.getView(ViewIds.type_img));
+                    Glide.with(this.getContext()).load(Integer.valueOf(item.sendStatus)).into((ImageView) holder.getView(ViewIds.type_img));
                 } else {
-                    ImageLoader.with(this.getContext()).loadPath(item.getClassImg()).into((ImageView) holder.getView(ViewIds.type_img));
+                    Glide.with(this.getContext()).load(item.getClassImg()).into((ImageView) holder.getView(ViewIds.type_img));
                 }
                 break;
             }

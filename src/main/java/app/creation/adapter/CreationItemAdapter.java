@@ -29,16 +29,16 @@ public final class CreationItemAdapter extends BaseQuickAdapter<CreationItemBean
     }
 
     @Override
-    public void LC(BaseViewHolder holder) {
-        super.LC(holder);
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
     }
 
     // Reports an exposure event once per title.
     @Override
-    public void AL9(BaseViewHolder helper) {
-        super.AL9(helper);
+    public void onViewAttachedToWindow(BaseViewHolder helper) {
+        super.onViewAttachedToWindow(helper);
         try {
-            CreationItemBean item = HL19A99(helper.getLayoutPosition());
+            CreationItemBean item = getItem(helper.getLayoutPosition());
             
             if (item != null && !getShownTitles().containsKey(item.getTitle())) {
                 getShownTitles().put(item.getTitle(), Boolean.TRUE);
@@ -67,7 +67,7 @@ public final class CreationItemAdapter extends BaseQuickAdapter<CreationItemBean
             }
         } else {
             Glide
-                    .with(C98C1())
+                    .with(getContext())
                     .load(coverUrl)
                     .into((ImageView) holder.getView(R.id.iv_cover));
         }

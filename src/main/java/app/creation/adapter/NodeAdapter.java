@@ -8,11 +8,11 @@ import app.ui.binding.DualTextRowBinding;
 import app.ui.binding.FrameOverlayBinding;
 import app.chat.core.text.StringTable;
 
-import LCLC8.ACLA979A9.A87A9A99.A9;
-import LCLC8.ACLA979A9.A87A9A99.A9H9LLLT9.T7979_2;
-import LCLC8.ACLA979A9.A87A9A99.AAC9HLHLC.C981L991H.ACLA979A9.LLA;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import T99T.AC1.A1L88LT.T97_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import java.util.Iterator;
 public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<SelectableItem> items = new ArrayList<>();
-    public T97_2<? super Boolean, T99T.L799889_2> selectionListener;
+    public Function1<? super Boolean, kotlin.Unit> selectionListener;
     public int mode;
 
     @Override
@@ -65,11 +65,11 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public final T97_2<Boolean, T99T.L799889_2> getSelectionListener() {
-        return (T97_2<Boolean, T99T.L799889_2>) selectionListener;
+    public final Function1<Boolean, kotlin.Unit> getSelectionListener() {
+        return (Function1<Boolean, kotlin.Unit>) selectionListener;
     }
 
-    public final void setSelectionListener(T97_2<? super Boolean, T99T.L799889_2> function1) {
+    public final void setSelectionListener(Function1<? super Boolean, kotlin.Unit> function1) {
         this.selectionListener = function1;
     }
 
@@ -125,7 +125,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((SelectableItem) it.next()).setSelected(true);
         }
         notifyDataSetChanged();
-        T97_2<? super Boolean, T99T.L799889_2> function1 = selectionListener;
+        Function1<? super Boolean, kotlin.Unit> function1 = selectionListener;
         if (function1 != null) {
             function1.invoke(true);
         }
@@ -140,7 +140,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((SelectableItem) it.next()).setSelected(false);
         }
         notifyDataSetChanged();
-        T97_2<? super Boolean, T99T.L799889_2> function1 = selectionListener;
+        Function1<? super Boolean, kotlin.Unit> function1 = selectionListener;
         if (function1 != null) {
             function1.invoke(false);
         }
@@ -217,7 +217,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     for (SubQuestion e : ((Conversation) data).getSubQuestions()) {
                         e.setSelected(data.isSelected());
                     }
-                    T97_2<Boolean, T99T.L799889_2> selectionListener = NodeAdapter.this.getSelectionListener();
+                    Function1<Boolean, kotlin.Unit> selectionListener = NodeAdapter.this.getSelectionListener();
                     if (selectionListener != null) {
                         selectionListener.invoke(NodeAdapter.this.isAllSelected());
                     }
@@ -246,10 +246,10 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.overlay.setSelected(data.isSelected());
 
                 // Load the sub-question's image into the image view
-                A9.H17A88T(binding.getRoot().getContext())
-                        .HA9LA9799(((SubQuestion) data).getImageUrl())
-                        .A87A9A99(T7979_2.A9TLCA(new LLA(15)))
-                        .H7L899T9(binding.image);
+                Glide.with(binding.getRoot().getContext())
+                        .load(((SubQuestion) data).getImageUrl())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
+                        .into(binding.image);
 
                 // Handle click event to either toggle selection or open image
                 binding.getRoot().setOnClickListener(v -> {
@@ -258,7 +258,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         SelectableItem conversation = NodeAdapter.this.getItems().get(((SubQuestion) data).getGroupIndex());
                         if (conversation instanceof Conversation) {
                             conversation.setSelected(((Conversation) conversation).isComplete());
-                            T97_2<Boolean, T99T.L799889_2> selectionListener = NodeAdapter.this.getSelectionListener();
+                            Function1<Boolean, kotlin.Unit> selectionListener = NodeAdapter.this.getSelectionListener();
                             if (selectionListener != null) {
                                 selectionListener.invoke(NodeAdapter.this.isAllSelected());
                             }

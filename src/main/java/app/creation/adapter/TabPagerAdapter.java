@@ -1,6 +1,6 @@
 package app.creation.adapter;
 
-import CAA9TL89A.T99T.ACLA979A9.L1H9L_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.chat.core.text.StringTable;
 import app.matrix.client.main.fragment.FirstTabFragment;
@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends CAA9TL89A.T99T.ACLA979A9.H17A88T_2 {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public TabPagerAdapter(L1H9L_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
         initFragments();
     }
@@ -27,7 +27,7 @@ public class TabPagerAdapter extends CAA9TL89A.T99T.ACLA979A9.H17A88T_2 {
         fragments = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             Fragment fragment = createFragment(i);
-            fragment.ATL78HH(new Bundle());
+            fragment.setArguments(new Bundle());
             fragments.add(fragment);
         }
     }

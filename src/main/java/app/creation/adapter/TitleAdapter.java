@@ -4,7 +4,7 @@ import app.chat.model.SampleQuestion;
 import app.chat.startup.StringIds;
 import app.chat.startup.ViewIds;
 
-import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -12,13 +12,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  * Adapter for displaying title items in a RecyclerView.
  *
  * This adapter is responsible for binding sample questions to the view of a RecyclerView.
- * It extends [A9] to support custom behavior for
+ * It extends [BaseQuickAdapter] to support custom behavior for
  * binding data to individual view holders.
  */
-public final class TitleAdapter extends A9<SampleQuestion, BaseViewHolder> {
+public final class TitleAdapter extends BaseQuickAdapter<SampleQuestion, BaseViewHolder> {
 
     public TitleAdapter() {
-        super(StringIds.titleLayout, null, 2, null);
+        super(StringIds.titleLayout);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class TitleAdapter extends A9<SampleQuestion, BaseViewHolder> {
      * @param item The [SampleQuestion] item containing the title's content
      */
     @Override
-    public void AC9899(BaseViewHolder helper, SampleQuestion item) {
+    public void convert(BaseViewHolder helper, SampleQuestion item) {
         helper.setText(ViewIds.title, item.getQuestion());
     }
 }

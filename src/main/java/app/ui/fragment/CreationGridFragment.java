@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import trade.chatgpt.matrix.main.bean.CreationItemBean;
 
-import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 public final class CreationGridFragment extends BaseBindingFragment<ListContainerBinding> {
@@ -94,7 +94,7 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
             View view2 = this.createHeaderView();
             if (this.adapter != null) {
                 CreationItemAdapter creationAdapter = this.adapter;
-                A9.LC1L989(creationAdapter, view2, 0, 0, 6, null);
+                creationAdapter.addHeaderView(view2);
                 ListContainerBinding b = this.binding;
                 if (b != null) {
                     RecyclerView it = b.recyclerView;
@@ -110,13 +110,13 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
                     throw null;
                 }
                 if (adapter != null) {
-                    adapter.THT((quickAdapter, itemView, position) -> onItemClick(this, quickAdapter, itemView, position));
+                    adapter.setOnItemClickListener((quickAdapter, itemView, position) -> onItemClick(this, quickAdapter, itemView, position));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
                     throw null;
                 }
                 if (adapter != null) {
-                    adapter.L991(this.creationItems);
+                    adapter.setList(this.creationItems);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
                     throw null;
@@ -141,8 +141,8 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
         reporter.build().report();
     }
 
-    public static final void onItemClick(CreationGridFragment fragment, A9 quickAdapter, View view, int pos) {
-        Object obj = quickAdapter.HL19A99(pos);
+    public static final void onItemClick(CreationGridFragment fragment, BaseQuickAdapter quickAdapter, View view, int pos) {
+        Object obj = quickAdapter.getItem(pos);
         if (obj != null) {
 
             CreationItemBean itm = (CreationItemBean) obj;

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A9;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistoryBinding> {
@@ -67,7 +67,7 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
                 return;
             }
             if (this.adapter != null) {
-                this.adapter.AC7HT(list);
+                this.adapter.setList(list);
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
@@ -99,7 +99,7 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
         if (this.adapter != null) {
             View header = this.createHeaderView();
             CategoryIconAdapter adapter = this.adapter;
-            A9.LC1L989(adapter, header, 0, 0, 6, null);
+            adapter.addHeaderView(header);
             ShareHistoryBinding b2 = this.binding;
             if (b2 != null) {
                 RecyclerView recyclerView = b2.recyclerView;
@@ -115,7 +115,7 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
                 throw null;
             }
             if (adapter != null) {
-                adapter.THT((quickAdapter, itemView, position) -> onItemClick(ShareHistoryFragment.this, quickAdapter, itemView, position));
+                adapter.setOnItemClickListener((quickAdapter, itemView, position) -> onItemClick(ShareHistoryFragment.this, quickAdapter, itemView, position));
             }
             b1.recyclerView.addItemDecoration(new HistoryItemSpacingDecoration());
             this.loadShareList();
@@ -129,10 +129,10 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
         }
     }
 
-    public static final void onItemClick(ShareHistoryFragment fragment, A9 quickAdapter, View view, int i) {
+    public static final void onItemClick(ShareHistoryFragment fragment, BaseQuickAdapter quickAdapter, View view, int i) {
         CategoryIconAdapter categoryIconAdapter = fragment.adapter;
         if (categoryIconAdapter != null) {
-            Object obj = categoryIconAdapter.HL19A99(i);
+            Object obj = categoryIconAdapter.getItem(i);
             ChatRoomConfig chatRoomConfig = (ChatRoomConfig) obj;
             Context context = fragment.getContext();
             if (context != null) {

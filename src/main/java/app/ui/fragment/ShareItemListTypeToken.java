@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import app.chat.model.ChatRoomConfig;
 
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

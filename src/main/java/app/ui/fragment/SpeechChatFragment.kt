@@ -1,12 +1,12 @@
 package app.ui.fragment
 
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.AL9
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.HA9LA9799_2
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.T97_2
-import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.CAA9TL89A.L9LTH7188_2
-import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.T7979.A1L88LT_2
-import LCLC8.A9CH.A87A9A99.A9CH.A9791AA_2
-import LCLC8.A9CH.A87A9A99.HA9LA9799.CAA9TL89A.A87A9A99
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.chad.library.adapter.base.listener.OnUpFetchListener
+import com.chad.library.adapter.base.module.BaseUpFetchModule
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -86,7 +86,7 @@ import org.json.JSONObject
 
 class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     ChatView,
-    L9LTH7188_2,
+    OnUpFetchListener,
     View.OnClickListener, AssistantModeListener {
     private lateinit var initListener: InitListener
     private lateinit var chatAdapter: ChatAdapter
@@ -100,7 +100,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
      * 输入框
      */
     private var inputEditText: EditText? = null
-    private lateinit var upFetchModule: A1L88LT_2
+    private lateinit var upFetchModule: BaseUpFetchModule
     private var speechRecognizer: SpeechRecognizer? = null
     private var initialData: AssistantInfo? = null
     private lateinit var synthesizerListener: SynthesizerListener
@@ -142,7 +142,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         inputSource = StringCodec.decode("")
         femaleVoice = StringCodec.decode("")
         maleVoice = StringCodec.decode("")
-        registerForActivityResult(CAA9TL89A.A87A9A99.A9791AA.A9791AA.A1L88LT_2()) { }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
     }
 
     override fun createBinding(
@@ -182,9 +182,9 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
 
         binding.rvChat.adapter = chatAdapter
 
-        upFetchModule = chatAdapter.C9L9A()
-        upFetchModule.A1L88LT(true)
-        upFetchModule.A9(this)
+        upFetchModule = chatAdapter.upFetchModule
+        upFetchModule.setUpFetchEnable(true)
+        upFetchModule.setOnUpFetchListener(this)
         AssistantModeManager.getInstance().addListener(this)
 
         initSuggestions()
@@ -212,7 +212,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                ToastUtils.H17A88T(StringCodec.decode(""))
+                ToastUtils.showShort(StringCodec.decode(""))
                 pendingSend = true
             }
             override fun onAnimationRepeat(animation: Animation) {}
@@ -254,7 +254,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             context,
             StringCodec.decode("") +
                     SpeechConfigManager.getInstance()
-                        .getSpeechAppId(T9AH91L8())
+                        .getSpeechAppId(requireContext())
         )
         // 创建 SpeechSynthesizer 对象
         setSynthesizer(
@@ -263,8 +263,8 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             ) {
             })
         // 设置发音人
-        if (HA9LA9799_2.ACLA979A9(StringCodec.decode(""))
-                .A9(StringCodec.decode(""), false)
+        if (SPUtils.getInstance(StringCodec.decode(""))
+                .getBoolean(StringCodec.decode(""), false)
         ) {
             requireSynthesizer().setParameter(
                 StringCodec.decode(""),
@@ -387,7 +387,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             sendButton.setOnClickListener {
                 val text = voiceEditText()?.text.toString()
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.H17A88T(StringCodec.decode(""))
+                    ToastUtils.showShort(StringCodec.decode(""))
                     return@setOnClickListener
                 }
                 sendMessage(text)
@@ -404,7 +404,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         startVoiceInput(false)
-                        voiceAnimationView()?.L799889()
+                        voiceAnimationView()?.playAnimation()
                         true
                     }
 
@@ -422,7 +422,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                     context
                 )
             inputDialog?.setOnDismissListener {
-                voiceAnimationView()?.A9H9LLLT9()
+                voiceAnimationView()?.cancelAnimation()
                 resetVoiceDialog()
             }
         }
@@ -495,12 +495,12 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         try {
             binding?.rvChat?.post {
                 val layoutManager = binding?.rvChat?.layoutManager as LinearLayoutManager
-                val lastPosition = chatAdapter.L9LTH7188() - 1
-                layoutManager.L8788L1(lastPosition, 0)
-                val lastView = layoutManager.LA99A9TL(lastPosition)
+                val lastPosition = chatAdapter.itemCount - 1
+                layoutManager.scrollToPositionWithOffset(lastPosition, 0)
+                val lastView = layoutManager.findViewByPosition(lastPosition)
                 if (lastView != null) {
                     val height = binding?.rvChat?.measuredHeight
-                    layoutManager.L8788L1(lastPosition, height!! - lastView.measuredHeight - 50)
+                    layoutManager.scrollToPositionWithOffset(lastPosition, height!! - lastView.measuredHeight - 50)
                 }
             }
         } catch (e: Exception) {
@@ -508,10 +508,10 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         }
     }
 
-    override fun LT981(
+    override fun setUserVisibleHint(
         flag: Boolean
     ) {
-        super.LT981(
+        super.setUserVisibleHint(
             flag
         )
         if (!flag && this::speechSynthesizer.isInitialized && requireSynthesizer().isSpeaking) {
@@ -522,16 +522,16 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     /**
      * 停止播放
      */
-    override fun C9L71LL8() {
-        super.C9L71LL8()
+    override fun onPause() {
+        super.onPause()
         requireSynthesizer().pauseSpeaking()
     }
 
     /**
      * 销毁事件
      */
-    override fun T9() {
-        super.T9()
+    override fun onDestroy() {
+        super.onDestroy()
         chatRepo?.setView(null)
         RequestTracker.getInstance().cancelAll()
         if (speechRecognizer != null) {
@@ -546,21 +546,21 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     /**
      * 加载更早的消息
      */
-    override fun AAC9HLHLC() {
-        val first = chatAdapter.LT()?.firstOrNull()
+    override fun onUpFetch() {
+        val first = chatAdapter.data?.firstOrNull()
         if (first != null) {
-            upFetchModule.ACLA979A9(true)
+            upFetchModule.setUpFetching(true)
             chatRepo?.loadHistory(appId, first.id, maxItemCount) { list ->
                 if (!list.isNullOrEmpty() && list.size < maxItemCount) {
-                    upFetchModule.A1L88LT(false)
+                    upFetchModule.setUpFetchEnable(false)
                 }
                 val merged = mergeWithSuggestions(list)
                 if (merged != null) {
                     binding?.rvChat?.post {
-                        chatAdapter.CLA79A99(0, merged)
+                        chatAdapter.addData(0, merged)
                     }
                 }
-                upFetchModule.ACLA979A9(false)
+                upFetchModule.setUpFetching(false)
             }
         }
     }
@@ -571,7 +571,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         }
         activity?.lifecycleScope?.launch {
             if (code != 0) {
-                ToastUtils.H17A88T(message)
+                ToastUtils.showShort(message)
                 setSendIdle(true)
             } else {
                 showMessage(
@@ -602,7 +602,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     override fun showMessage(message: ChatMessage?) {
         if (message == null || isPageInvalid()) return
         activity?.lifecycleScope?.launch {
-            chatAdapter.CLA79A99(chatAdapter.LT().size, listOf(message))
+            chatAdapter.addData(chatAdapter.data.size, listOf(message))
             scrollToBottom()
         }
     }
@@ -616,7 +616,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         val page = StringCodec.decode(if (selectMode == 0) "" else "")
         val source = StringCodec.decode(if (selectMode == 0) "" else "")
         val role = StringCodec.decode(
-            if (AssistantModeManager.getInstance().isAssistantMode(T9AH91L8())) "" else ""
+            if (AssistantModeManager.getInstance().isAssistantMode(requireContext())) "" else ""
         )
         val eventName = StringCodec.decode(if (isAssistant) "" else "")
         val event = TrackReportEvent()
@@ -639,7 +639,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             v.id == R.id.iv_send -> {
                 if (v.tag is String) {
                     if (StringCodec.decode("") == v.tag as String) {
-                        ToastUtils.HA9LA9799(R.string.answer_in_progress)
+                        ToastUtils.showShort(R.string.answer_in_progress)
                         return
                     }
                 }
@@ -647,7 +647,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             }
 
             v.id == R.id.iv_switch && context != null -> {
-                AssistantModeManager.getInstance().showModeDialog(T9AH91L8())
+                AssistantModeManager.getInstance().showModeDialog(requireContext())
             }
 
             v.id == R.id.iv_voice_toggle && context != null -> {
@@ -655,9 +655,9 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 if (binding?.ivVoiceToggle?.isSelected!!) {
                     binding?.btnHoldToTalk?.visibility = View.VISIBLE
                     binding?.etInput?.visibility = View.GONE
-                    A9791AA_2.A87A9A99(binding?.etInput)
+                    QMUIKeyboardHelper.hideKeyboard(binding?.etInput)
                 } else {
-                    A9791AA_2.A1L88LT(
+                    QMUIKeyboardHelper.showKeyboard(
                         binding?.etInput,
                         true
                     )
@@ -694,29 +694,29 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 val dialogView = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_share, null)
                 dialogView.findViewById<View>(R.id.tv_open_browser).setOnClickListener {
-                    (dialogView.tag as A87A9A99).dismiss()
+                    (dialogView.tag as QMUIBaseDialog).dismiss()
                     val url = StringCodec.decode("") + getString(R.string.share_link)
                     val intent = Intent(StringCodec.decode(""))
                     intent.data = Uri.parse(url)
                     startActivity(intent)
                 }
                 dialogView.findViewById<View>(R.id.tv_copy_link).setOnClickListener {
-                    (dialogView.tag as A87A9A99).dismiss()
-                    val clipboard = AL9.A87A9A99()
+                    (dialogView.tag as QMUIBaseDialog).dismiss()
+                    val clipboard = Utils.getApp()
                         .getSystemService(StringCodec.decode("")) as ClipboardManager
                     clipboard.setPrimaryClip(
                         ClipData.newPlainText(
-                            AL9.A87A9A99().packageName,
+                            Utils.getApp().packageName,
                             getString(R.string.share_link)
                         )
                     )
-                    ToastUtils.H17A88T(StringCodec.decode(""))
+                    ToastUtils.showShort(StringCodec.decode(""))
                 }
                 dialogView.findViewById<View>(R.id.tv_cancel).setOnClickListener {
-                    (dialogView.tag as A87A9A99).dismiss()
+                    (dialogView.tag as QMUIBaseDialog).dismiss()
                 }
                 val dialog = BottomDialog(
-                    T9AH91L8(),
+                    requireContext(),
                     dialogView
                 )
                 dialogView.tag = dialog
@@ -771,18 +771,18 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             binding.llAssistantHeader.visibility = View.VISIBLE
             binding.tvAssistantName.text = initialData?.getName()
         }
-        chatAdapter.LHA(R.id.iv_play)
-        chatAdapter.A98 { adapter, v, position ->
+        chatAdapter.addChildClickViewIds(R.id.iv_play)
+        chatAdapter.setOnItemChildClickListener { adapter, v, position ->
             if (v.id == R.id.iv_play) {
                 // 再次点击正在播放的子项则暂停
                 if (chatAdapter.getPlayingPosition() == position && requireSynthesizer().isSpeaking) {
                     requireSynthesizer().pauseSpeaking()
                     chatAdapter.stopPlaying()
-                    return@A98
+                    return@setOnItemChildClickListener
                 }
                 chatAdapter.stopPlaying()
                 selectedPosition = position
-                val message = adapter.HL19A99(position) as ChatMessage
+                val message = adapter.getItem(position) as ChatMessage
                 if (!TextUtils.isEmpty(message.content)) {
                     val cachePath = context?.externalCacheDir?.absolutePath
                     File(cachePath, StringCodec.decode("")).delete()
@@ -796,7 +796,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     PermissionHelper.request(
-                        CL99LAAA(),
+                        requireActivity(),
                         arrayOf(StringCodec.decode("")),
                         { _: List<String>, _: Boolean ->
                             startVoiceInput()
@@ -832,7 +832,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         if (RequestTracker.getInstance().lastRequestTime > 0L && System.currentTimeMillis() - RequestTracker.getInstance()
                 .lastRequestTime <= 10000L
         ) {
-            ToastUtils.HA9LA9799(
+            ToastUtils.showShort(
                 R.string.request_too_frequent
             )
             return
@@ -842,7 +842,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         try {
             if (!TextUtils.isEmpty(prompt)) {
                 // 隐藏键盘
-                A9791AA_2.A87A9A99(binding?.etInput)
+                QMUIKeyboardHelper.hideKeyboard(binding?.etInput)
                 val chatJson = JSONObject()
                 chatJson.put(StringCodec.decode(""), prompt)
                 chatJson.put(StringCodec.decode(""), StringCodec.decode(""))
@@ -852,7 +852,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 if (pendingSend) {
                     promptJs = JSONArray().put(chatJson)
                 } else {
-                    val history = chatRepo?.buildHistory(chatAdapter.LT())
+                    val history = chatRepo?.buildHistory(chatAdapter.data)
                     if (history != null) {
                         promptJs = history.put(chatJson)
                     }
@@ -914,7 +914,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             0
         )
         val role = StringCodec.decode(
-            if (AssistantModeManager.getInstance().isAssistantMode(T9AH91L8())) "" else ""
+            if (AssistantModeManager.getInstance().isAssistantMode(requireContext())) "" else ""
         )
         val event = TrackReportEvent()
         event.setEventName(StringCodec.decode(""))
@@ -953,7 +953,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
 
     fun setMessages(questList: List<ChatMessage>?) {
         if (questList != null) {
-            chatAdapter.LL9LLL9AL(questList)
+            chatAdapter.setList(questList)
             scrollToBottom()
         }
     }
@@ -980,7 +980,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     fun initRecyclerView(binding: FragmentSpeechChatBinding) {
         val currentActivity = activity
         if (currentActivity != null) {
-            T97_2.T7979(currentActivity) {
+            KeyboardUtils.registerSoftInputChangedListener(currentActivity) {
                 scrollToBottom()
             }
         }
@@ -1018,9 +1018,9 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             )
         } else if (event.getType() == 2 && requireSynthesizer() != null) {
             // 发音人切换
-            if (HA9LA9799_2.ACLA979A9(
+            if (SPUtils.getInstance(
                     StringCodec.decode("")
-                ).A9(StringCodec.decode(""), false)
+                ).getBoolean(StringCodec.decode(""), false)
             )
                 requireSynthesizer().setParameter(StringCodec.decode(""), femaleVoice)
             else
@@ -1051,9 +1051,9 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         if (items.isNotEmpty()) {
             if (newList != null && newList.isNotEmpty()) {
                 if (newList.size < maxItemCount) {
-                    if (chatAdapter.LT() != null
-                        && chatAdapter.LT().size > 0
-                        && (chatAdapter.LT()[0] as ChatMessage).isSuggestion
+                    if (chatAdapter.data != null
+                        && chatAdapter.data.size > 0
+                        && (chatAdapter.data[0] as ChatMessage).isSuggestion
                     ) {
                         return newList
                     }
@@ -1061,9 +1061,9 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 }
                 return newList
             }
-            if (chatAdapter.LT() != null
-                && chatAdapter.LT().size > 0
-                && (chatAdapter.LT()[0] as ChatMessage).isSuggestion
+            if (chatAdapter.data != null
+                && chatAdapter.data.size > 0
+                && (chatAdapter.data[0] as ChatMessage).isSuggestion
             ) {
                 return newList
             }
@@ -1074,7 +1074,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
 
     fun stopVoiceInput() {
         speechRecognizer?.stopListening()
-        lottieView?.A9H9LLLT9()
+        lottieView?.cancelAnimation()
         val dialog = inputDialog
         if (dialog != null && dialog.isShowing) {
             showInputLayout()

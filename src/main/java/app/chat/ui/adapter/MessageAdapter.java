@@ -7,9 +7,9 @@ import app.chat.startup.room.ChatRecordDao;
 import app.chat.startup.util.IconUtils;
 import app.chat.core.text.StringTable;
 
-import LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.T7979.CAA9TL89A_2;
-import LCLC8.ACLA979A9.A87A9A99.A9;
-import LCLC8.ACLA979A9.A87A9A99.LCLC8_2;
+import com.chad.library.adapter.base.module.UpFetchModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import trade.chatgpt.matrix.chat.CustomAttachPopup;
 
-public class MessageAdapter extends LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A87A9A99<ChatRecord, BaseViewHolder> implements CAA9TL89A_2 {
+public class MessageAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolder> implements UpFetchModule {
     public ChatRecordDao listener;
     public String avatarUrl;
 
@@ -33,66 +33,66 @@ public class MessageAdapter extends LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A87A
         super(messages);
         this.listener = listener;
         avatarUrl = localAvatar;
-        TA(0, StringIds.item_chat_send);
-        TA(1, StringIds.item_chat_reply);
-        TA(-1, StringIds.item_chat_tip);
+        addItemType(0, StringIds.item_chat_send);
+        addItemType(1, StringIds.item_chat_reply);
+        addItemType(-1, StringIds.item_chat_tip);
     }
 
     public void clearLastLoading() {
-        if (LT() == null) return;
-        if (LT().size() <= 0) return;
-        ChatRecord lastItem = LT().get(LT().size() - 1);
+        if (getData() == null) return;
+        if (getData().size() <= 0) return;
+        ChatRecord lastItem = getData().get(getData().size() - 1);
         lastItem.setFlagged(false);
-        L1H9L(A99887T() + (LT().size() - 1));
+        notifyItemChanged(getHeaderLayoutCount() + (getData().size() - 1));
     }
 
     @Override
-    public void AC9899(BaseViewHolder holder, ChatRecord item) {
-        int position = AA981(item);
+    public void convert(BaseViewHolder holder, ChatRecord item) {
+        int position = getItemPosition(item);
         int type = item.getType();
         if (type == -1 || type == 0) {
             holder.setText(ViewIds.tv_content, item.content);
             holder.getView(ViewIds.tv_content).setOnLongClickListener(view -> {
                 if (item.getType() != -1) {
-                    showItemMenu(C98C1(), view, item, item.content, position);
+                    showItemMenu(getContext(), view, item, item.content, position);
                 }
                 return true;
             });
-            Drawable drawable = IconUtils.getDrawable(C98C1(), item.icon);
+            Drawable drawable = IconUtils.getDrawable(getContext(), item.icon);
             if (TextUtils.isEmpty(this.avatarUrl)) {
                 if (drawable != null) {
                     holder.setImageDrawable(ViewIds.iv_avatar, drawable);
                 }
             } else {
-                ((LCLC8_2) ((LCLC8_2) A9.H17A88T(C98C1()).
-                        L9LTH7188()
-                        .C981T9(this.avatarUrl)
-                        .HH9TLA(drawable))
-                        .LL9(drawable))
-                        .H7L899T9((ImageView) holder.getView(ViewIds.iv_avatar));
+                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).
+                        asDrawable()
+                        .load(this.avatarUrl)
+                        .placeholder(drawable))
+                        .error(drawable))
+                        .into((ImageView) holder.getView(ViewIds.iv_avatar));
             }
         } else if (type == 1) {
             holder.setText(ViewIds.tv_reply, item.content);
-            if (item.flagged && position == LT().size() - 1) {
+            if (item.flagged && position == getData().size() - 1) {
                 holder.setVisible(ViewIds.layout_loading, true);
                 if (!TextUtils.isEmpty((this.avatarUrl))) {
-                    A9.H17A88T(C98C1()).
-                            HA9LA9799(this.avatarUrl)
-                            .H7L899T9((ImageView) holder.getView(ViewIds.iv_loading_avatar));
+                    Glide.with(getContext()).
+                            load(this.avatarUrl)
+                            .into((ImageView) holder.getView(ViewIds.iv_loading_avatar));
                 }
             } else {
                 holder.getView(ViewIds.layout_loading).setVisibility(View.GONE);
             }
 
             holder.getView((ViewIds.tv_reply)).setOnLongClickListener(view -> {
-                showItemMenu(C98C1(), view, item, item.content, position);
+                showItemMenu(getContext(), view, item, item.content, position);
                 return true;
             });
         }
     }
 
     public void deleteItem(ChatRecord data, int position) {
-        L19HHALLC(position);
+        removeAt(position);
         listener.deleteRecord(data);
     }
 
@@ -120,11 +120,11 @@ public class MessageAdapter extends LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.A87A
             }
         });
 
-        LCLC8.LL9C779.A9.CAA9TL89A_2.A87A9A99 builder = new LCLC8.LL9C779.A9.CAA9TL89A_2.A87A9A99(ctx);
-        builder.A1L88LT(Boolean.FALSE);
-        builder.ACLA979A9(true);
-        builder.A9(v);
-        builder.A87A9A99(attachPopup);
-        attachPopup.TL9AT8LL1();
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(ctx);
+        builder.hasShadowBg(Boolean.FALSE);
+        builder.isDestroyOnDismiss(true);
+        builder.atView(v);
+        builder.asCustom(attachPopup);
+        attachPopup.show();
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui.dialog;
 
-import CAA9TL89A.T99T.ACLA979A9.ACLA979A9_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.chat.analytics.event.EventReporter;
 import app.chat.service.VipService;
@@ -14,12 +14,12 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class ShareDialogFragment extends ACLA979A9_2 {
+public class ShareDialogFragment extends DialogFragment {
     public Dialog dialog;
 
     @Override
-    public Dialog A9LH(Bundle savedInstanceState) {
-        this.dialog = new Dialog(this.A99LLC9H(), StyleIds.dialog_theme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.dialog = new Dialog(this.getActivity(), StyleIds.dialog_theme);
         this.dialog.setContentView(StringIds.dialog_share);
         this.dialog.setCancelable(true);
         this.dialog.setCanceledOnTouchOutside(true);
@@ -36,7 +36,7 @@ public class ShareDialogFragment extends ACLA979A9_2 {
 
     public final void bindButtons(Dialog dialog) {
         dialog.findViewById(ViewIds.btn_cancel).setOnClickListener(view -> {
-            LHALT();
+            dismiss();
             new EventReporter()
                     .setEventName(StringTable.decode(""))
                     .setEventValue(StringTable.decode(""))
@@ -44,21 +44,21 @@ public class ShareDialogFragment extends ACLA979A9_2 {
                     .send();
         });
         dialog.findViewById(ViewIds.btn_confirm).setOnClickListener(view -> {
-            if (A99LLC9H() != null) {
-                VipService.getInstance().launch(A99LLC9H(), StringTable.decode(""));
+            if (getActivity() != null) {
+                VipService.getInstance().launch(getActivity(), StringTable.decode(""));
             }
             new EventReporter()
                     .setEventName(StringTable.decode(""))
                     .setEventValue(StringTable.decode(""))
                     .build()
                     .send();
-            LHALT();
+            dismiss();
         });
     }
 
     @Override
-    public void L19HHALLC(Bundle savedInstanceState) {
-        super.L19HHALLC(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EventReporter eventReporter = new EventReporter();
         eventReporter.setEventName(StringTable.decode(""));
         eventReporter.build().send();
