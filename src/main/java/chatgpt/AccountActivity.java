@@ -10,7 +10,7 @@ import app.chat.client.util.StringDecoder;
 
 import LCLC8.T97.A87A9A99.LL9_2;
 
-import base.core.main.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import T99T.AC1.ACLA979A9.L1H9L_2;
 import T99T.L799889_2;

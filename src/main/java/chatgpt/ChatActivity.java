@@ -22,7 +22,7 @@ import app.chat.ui.ChatTask;
 import app.chat.ui.adapter.MessageAdapter;
 import app.chat.ui.dialog.ShareDialogFragment;
 import app.chat.core.widget.PromptDialog;
-import common.base.ui.BaseActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import LCLC8.A1L88LT.A87A9A99.A1L88LT.T97_2;
 import LCLC8.T97.A87A9A99.LL9_2;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * ChatGPT 单聊页
  * 支持语音播放、文字输入、发送按钮交互、滚动按钮控制
  */
-public class ChatActivity extends BaseActivity implements PageListener, View.OnClickListener,
+public class ChatActivity extends BaseBindingActivity implements PageListener, View.OnClickListener,
         LCLC8.A9791AA.A87A9A99.A1L88LT.A87A9A99.CAA9TL89A.L9LTH7188_2 {
 
     public String sessionId;

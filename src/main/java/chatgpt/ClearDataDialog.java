@@ -4,7 +4,7 @@ import app.chat.startup.StringIds;
 import app.chat.startup.ViewIds;
 import app.chat.model.IndexedValue;
 
-import app.chat.main.dialog.BaseDialog;
+import com.common.base.widget.dialog.BaseDialog;
 
 import A9H9LLLT9.L9LTH7188.A87A9A99.A1L88LT_2;
 

@@ -12,8 +12,8 @@ import app.launch.registry.SdkService
 import app.launch.registry.VipService
 import app.chat.ui.dialog.ShareDialogFragment
 import app.chat.core.text.StringTable
-import app.chat.main.widget.BaseDialog
-import framework.base.common.activity.BaseBindingActivity
+import com.common.base.widget.dialog.BaseDialog
+import common.base.ui.activity.BaseBindingActivity
 
 import android.content.Context
 import android.content.Intent

@@ -8,7 +8,7 @@ import app.chat.startup.Strings
 import app.ui.binding.RecyclerPanelBinding
 import app.launch.registry.SdkService
 import com.gyf.immersionbar.ImmersionBar
-import framework.base.common.activity.BaseBindingActivity
+import common.base.ui.activity.BaseBindingActivity
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -5,7 +5,7 @@ import app.chat.startup.Strings;
 import app.chat.assistant.main.databinding.ActivityHistoryDetailBinding;
 import app.chat.client.util.StringDecoder;
 
-import core.ui.base.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import lib.common.tools.util.ClipboardHelper;
 import lib.common.tools.util.TimeHelper;

@@ -4,7 +4,7 @@ import CAA9TL89A.C981L991H.HA9LA9799_2;
 
 import app.chat.startup.CategoryIds;
 import app.chat.startup.DimenIds;
-import app.chat.main.core.ViewBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 import app.creation.adapter.TabPagerAdapter;
 import app.chat.main.core.databinding.MainTabBinding;
 import app.launch.registry.SdkService;
@@ -19,7 +19,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public final class MainTabActivity extends ViewBindingActivity<MainTabBinding> {
+public final class MainTabActivity extends BaseBindingActivity<MainTabBinding> {
     public int currentPage;
 
     public HA9LA9799_2<Boolean> scrollEnabled;

@@ -11,7 +11,7 @@ import app.ui.binding.DetailScreenBinding;
 import LCLC8.A1L88LT.A87A9A99.A1L88LT.LLA;
 import LCLC8.T97.A87A9A99.LL9_2;
 
-import framework.base.ui.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import app.chat.core.text.StringTable;
 

@@ -9,7 +9,7 @@ import app.chat.core.text.StringTable;
 import LCLC8.A1L88LT.A87A9A99.A1L88LT.HA9LA9799_2;
 import LCLC8.T97.A87A9A99.LL9_2;
 
-import common.ui.base.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import T99T.AC1.ACLA979A9.T97_2;
 

@@ -7,7 +7,7 @@ import app.chat.core.res.databinding.VipBinding;
 
 import LCLC8.A9CH.A87A9A99.A9CH.LL9_2;
 
-import framework.base.ui.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

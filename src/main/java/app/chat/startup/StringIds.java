@@ -1,6 +1,14 @@
 package app.chat.startup;
 
 public final class StringIds {
+    // Layouts that the bindings and dialogs read from this table.
+    public static final int CONTENT_SHOP_QUICKBUYVIP_READQUESTION = R.layout.content_shop_quickbuyvip_readquestion;
+    public static final int EDIT_FORM = R.layout.edit_form;
+    public static final int CONTENT_ACCOUNTINFO_CHOOSENUMBER = R.layout.content_accountinfo_choosenumber;
+    public static final int LIST_CONTAINER = R.layout.list_container;
+    public static final int CONTENT_PROFILE_LISTFRAGMENT = R.layout.content_profile_listfragment;
+    public static final int CONTENT_LIST_CONTACT_CONTACTLIST = R.layout.content_list_contact_contactlist;
+    public static final int CONFIRM_DIALOG = R.layout.confirm_dialog;
     public static final int characters_max_exceeded_alert = R.string.characters_max_exceeded_alert;
     public static final int marker_convert_to_text_for_answer = R.string.marker_convert_to_text_for_answer;
     public static final int NeedMessageToTranslate = R.string.NeedMessageToTranslate;

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.chat.startup.ViewIds;
-import app.chat.client.startup.LayoutIds;
+import app.chat.startup.LayoutIds;
 import app.chat.client.util.StringDecoder;
 
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.ChatPanelView;
 
-import CAA9TL89A.A997.A87A9A99;
+import androidx.viewbinding.ViewBinding;
 
-public final class ChatInputBinding implements A87A9A99 {
+public final class ChatInputBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     public final Button sendButton;

@@ -20,7 +20,7 @@ import app.chat.core.text.StringTable;
 public final class EditFormBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final ImageView logo;
+    public final ImageView backButton;
     public final RelativeLayout header;
     public final ConstraintLayout form;
     public final ImageView closeButton;
@@ -54,7 +54,7 @@ public final class EditFormBinding implements ViewBinding {
             TextView hint,
             TextView footer) {
         this.root = root;
-        this.logo = logo;
+        this.backButton = logo;
         this.header = header;
         this.form = form;
         this.closeButton = closeButton;

@@ -29,7 +29,7 @@ public final class FrameContainerBinding implements ViewBinding {
     }
 
     public static FrameContainerBinding bind(View root) {
-        int id = ViewIds.CONTAINER;
+        int id = ViewIds.container;
         FrameLayout container = root.findViewById(id);
         if (container == null) {
             throw new NullPointerException(

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.chat.startup.ViewIds;
-import app.chat.client.startup.LayoutIds;
+import app.chat.startup.LayoutIds;
 import app.chat.client.util.StringDecoder;
 
 import android.view.LayoutInflater;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import CAA9TL89A.A997.A87A9A99;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconPairBinding implements A87A9A99 {
+public final class IconPairBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     public final ImageView leftIcon;

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.chat.startup.ViewIds;
-import app.chat.client.startup.LayoutIds;
+import app.chat.startup.LayoutIds;
 import app.chat.client.util.StringDecoder;
 
 import android.view.LayoutInflater;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import CAA9TL89A.A997.A87A9A99;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListCardBinding implements A87A9A99 {
+public final class ListCardBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final ImageView iconImage;

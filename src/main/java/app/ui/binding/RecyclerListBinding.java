@@ -19,7 +19,7 @@ public final class RecyclerListBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
 
-    public final ImageView emptyImage;
+    public final ImageView closeButton;
 
     public final RecyclerView list;
 
@@ -28,7 +28,7 @@ public final class RecyclerListBinding implements ViewBinding {
             ImageView emptyImage,
             RecyclerView list) {
         this.root = root;
-        this.emptyImage = emptyImage;
+        this.closeButton = emptyImage;
         this.list = list;
     }
 

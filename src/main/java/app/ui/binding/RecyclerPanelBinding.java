@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.chat.startup.ViewIds;
-import app.chat.client.startup.LayoutIds;
+import app.chat.startup.LayoutIds;
 import app.chat.client.util.StringDecoder;
 
 import android.view.LayoutInflater;
@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import CAA9TL89A.A997.A87A9A99;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerPanelBinding implements A87A9A99 {
+public final class RecyclerPanelBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView titleText;
@@ -32,7 +32,7 @@ public final class RecyclerPanelBinding implements A87A9A99 {
 
     public final RecyclerView itemList;
 
-    public final TextView emptyText;
+    public final TextView selectButton;
 
     public final RelativeLayout bottomBar;
 
@@ -44,7 +44,7 @@ public final class RecyclerPanelBinding implements A87A9A99 {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
         this.itemList = itemList;
-        this.emptyText = emptyText;
+        this.selectButton = emptyText;
         this.bottomBar = bottomBar;
     }
 

@@ -6,7 +6,7 @@ import app.chat.main.analytics.event.EventBuilder;
 import app.chat.main.analytics.event.EventReporter;
 
 import core.base.ui.fragment.BaseBindingFragment;
-import core.base.ui.fragment.BindingHelper;
+import common.base.ui.activity.StatusBarHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
             Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
             throw null;
         }
-        BindingHelper.attachBinding(binding);
+        StatusBarHelper.apply(binding);
         ShareHistoryBinding b1 = this.binding;
         if (b1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));

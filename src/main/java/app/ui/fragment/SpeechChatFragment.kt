@@ -74,8 +74,8 @@ import java.io.File
 
 import kotlinx.coroutines.launch
 
-import lib.common.base.fragment.BaseBindingFragment
-import lib.common.base.fragment.StatusBarHelper
+import core.base.ui.fragment.BaseBindingFragment
+import common.base.ui.activity.StatusBarHelper
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -154,7 +154,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
 
     override fun initView(binding: FragmentSpeechChatBinding, savedInstanceState: Bundle?) {
         this.binding = binding
-        StatusBarHelper.fitStatusBar(binding)
+        StatusBarHelper.apply(binding)
         appId = arguments?.getString(StringCodec.decode(""))
         if (appId.isNullOrEmpty()) {
             appId = StringCodec.decode("")
