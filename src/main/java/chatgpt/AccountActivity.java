@@ -10,7 +10,7 @@ import app.chat.client.util.StringDecoder;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import base.core.main.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -22,7 +22,7 @@ import app.chat.ui.ChatTask;
 import app.chat.ui.adapter.MessageAdapter;
 import app.chat.ui.dialog.ShareDialogFragment;
 import app.chat.core.widget.PromptDialog;
-import common.base.ui.BaseActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * ChatGPT 单聊页
  * 支持语音播放、文字输入、发送按钮交互、滚动按钮控制
  */
-public class ChatActivity extends BaseActivity implements PageListener, View.OnClickListener,
+public class ChatActivity extends BaseBindingActivity implements PageListener, View.OnClickListener,
         com.chad.library.adapter.base.listener.OnUpFetchListener {
 
     public String sessionId;

@@ -11,7 +11,7 @@ import app.ui.binding.DetailScreenBinding;
 import com.blankj.utilcode.util.TimeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import framework.base.ui.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import app.chat.core.text.StringTable;
 

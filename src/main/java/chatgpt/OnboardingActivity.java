@@ -9,7 +9,7 @@ import app.chat.client.util.StringDecoder;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import base.core.main.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -9,7 +9,7 @@ import app.chat.core.text.StringTable;
 import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import common.ui.base.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.chat.core.res.databinding.VipBinding;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import framework.base.ui.activity.BaseBindingActivity;
+import common.base.ui.activity.BaseBindingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
