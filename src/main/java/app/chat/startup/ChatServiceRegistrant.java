@@ -1,7 +1,7 @@
 package app.chat.startup;
 
 import app.launch.registry.ActivityLauncher;
-import app.framework.module.ServiceRegistry;
+import app.framework.service.ServiceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class ChatServiceRegistrant extends Lambda implements Function1 {
 
     // Registers the current navigator as the ActivityLauncher service, if one is set.
     public final void register(ServiceRegistry registry) {
-        ActivityNavigator navigator = ActivityNavigator.instance;
+        ActivityNavigator navigator = ActivityNavigator.INSTANCE;
         if (navigator != null) {
             Lock lock = registry.getLock();
             lock.lock();

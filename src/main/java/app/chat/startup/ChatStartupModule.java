@@ -1,14 +1,14 @@
 package app.chat.startup;
 
-import app.framework.module.ApplicationModule;
-import app.framework.module.AttributionInfo;
-import app.framework.module.ServiceRegistry;
+import app.framework.service.ApplicationLifecycle;
+import app.framework.service.AttributionData;
+import app.framework.service.ServiceRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.app.Application;
 
-public final class ChatStartupModule implements ApplicationModule {
+public final class ChatStartupModule implements ApplicationLifecycle {
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ChatServiceRegistrant.INSTANCE;
@@ -22,9 +22,9 @@ public final class ChatStartupModule implements ApplicationModule {
 
     @Override
     public void onAttributionComplete(Application application,
-                                      AttributionInfo attribution,
+                                      AttributionData attribution,
                                       boolean isDebug) {
-        ApplicationModule.DefaultImpls.onAttributionComplete(this, application, attribution, isDebug);
+        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attribution, isDebug);
     }
 
     @Override

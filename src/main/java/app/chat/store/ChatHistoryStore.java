@@ -3,13 +3,13 @@ package app.chat.store;
 import app.launch.registry.SdkService;
 import app.chat.model.ChatHistory;
 import app.chat.model.Conversation;
-import app.chat.startup.model.MessageBlock;
+import app.chat.model.Question;
 import app.chat.model.SelectableItem;
 import app.chat.core.text.StringTable;
 
-import LCLC8.A1L88LT.A87A9A99.A1L88LT.HA9LA9799_2;
+import com.blankj.utilcode.util.SPUtils;
 
-import T99T.AC1.ACLA979A9.T97_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,25 +18,25 @@ public final class ChatHistoryStore {
     public static final ChatHistoryStore INSTANCE = new ChatHistoryStore();
 
     public final ChatHistory getHistory() {
-        HA9LA9799_2 kv = HA9LA9799_2.ACLA979A9(getUserKey());
-        String json = kv.L9LTH7188(KEY);
+        SPUtils kv = SPUtils.getInstance(getUserKey());
+        String json = kv.getString(KEY);
         if (json == null || json.length() == 0) return null;
-        return ChatHistory.Companion.fromJson(json);
+        return ChatHistory.factory.fromJson(json);
     }
 
     public final void clear() {
-        HA9LA9799_2.ACLA979A9(getUserKey()).AAC9HLHLC(KEY);
+        SPUtils.getInstance(getUserKey()).remove(KEY);
     }
 
     public final String getUserKey() {
-        return T97_2.LL9C779(SdkService.INSTANCE.getConfig().getVersion(), StringTable.decode(""));
+        return Intrinsics.stringPlus(SdkService.LOCATOR.getService().getVersion(), StringTable.decode(""));
     }
 
     public final void addConversation(Conversation item) {
-        String stored = HA9LA9799_2.ACLA979A9(getUserKey()).L9LTH7188(KEY);
-        ChatHistory history = (stored == null || stored.length() == 0) ? new ChatHistory(new ArrayList<Conversation>()) : ChatHistory.Companion.fromJson(stored);
+        String stored = SPUtils.getInstance(getUserKey()).getString(KEY);
+        ChatHistory history = (stored == null || stored.length() == 0) ? new ChatHistory(new ArrayList<Conversation>()) : ChatHistory.factory.fromJson(stored);
         history.addMessage(item);
-        HA9LA9799_2.ACLA979A9(getUserKey()).T97(KEY, history.toJson());
+        SPUtils.getInstance(getUserKey()).put(KEY, history.toJson());
     }
 
     public final ArrayList<SelectableItem> getItems() {
@@ -48,7 +48,7 @@ public final class ChatHistoryStore {
             int conversationPos = items.size();
             conversation.setSelected(false);
             items.add(conversation);
-            for (MessageBlock block : conversation.getBlocks()) {
+            for (Question block : conversation.getQuestions()) {
                 block.setSelected(false);
                 block.setSequence(conversationPos);
                 items.add(block);
@@ -64,6 +64,6 @@ public final class ChatHistoryStore {
                 rebuilt.getMessages().add((Conversation) item);
             }
         }
-        HA9LA9799_2.ACLA979A9(getUserKey()).T97(KEY, rebuilt.toJson());
+        SPUtils.getInstance(getUserKey()).put(KEY, rebuilt.toJson());
     }
 }

@@ -2,7 +2,7 @@ package app.chat.store;
 
 import app.chat.startup.CategoryIds;
 
-import T99T.AC1.ACLA979A9.L9LTH7188_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public final class TypeCodes {
         public TypeResolver() {
         }
 
-        public TypeResolver(L9LTH7188_2 marker) {
+        public TypeResolver(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,8 @@
 package app.launch.registry;
 
-import T99T.L799889_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +17,7 @@ public interface ActivityLauncher {
     final class ActivityLauncherDefaults {
         // Set bits of the mask mark arguments that fall back to their defaults.
         public static void startActivityForIntent$default(ActivityLauncher activityLauncher, Context context,
-                T99T.AC1.A1L88LT.T97_2 intentCallback, int i, Object obj) {
+                Function1 intentCallback, int i, Object obj) {
             if (obj == null) {
                 if ((i & 2) != 0) {
                     intentCallback = null;
@@ -31,7 +33,7 @@ public interface ActivityLauncher {
 
     void openUrl(Context context, String str);
 
-    void startActivityForIntent(Context context, T99T.AC1.A1L88LT.T97_2<? super Intent, L799889_2> intentCallback);
+    void startActivityForIntent(Context context, Function1<? super Intent, Unit> intentCallback);
 
     public static final class ActivityLauncherLocator {
 
@@ -54,7 +56,7 @@ public interface ActivityLauncher {
             }
             if (activityLauncher == null) {
                 String name = ActivityLauncher.class.getName();
-                T99T.AC1.ACLA979A9.T97_2.ACLA979A9(name, StringTable.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, StringTable.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             }
             return activityLauncher;

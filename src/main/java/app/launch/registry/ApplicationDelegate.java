@@ -1,12 +1,13 @@
 package app.launch.registry;
 
-import T99T.L799889_2;
-
 import android.app.Application;
 
 import app.framework.service.ApplicationLifecycle;
 import app.framework.service.AttributionData;
 import app.framework.service.ServiceRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ApplicationDelegate implements ApplicationLifecycle {
     @Override
@@ -31,7 +32,7 @@ public final class ApplicationDelegate implements ApplicationLifecycle {
     }
 
     @Override
-    public T99T.AC1.A1L88LT.T97_2<ServiceRegistry, L799889_2> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ApplicationLifecycle.DefaultImpls.provideServiceRegistrant(this);
     }
 }

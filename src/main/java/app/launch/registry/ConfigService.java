@@ -1,20 +1,23 @@
 package app.launch.registry;
 
+import app.chat.core.config.value.BoolConfig;
 import app.framework.service.ServiceRegistry;
 import app.launch.core.data.model.AppInfoConfig;
 import app.launch.core.data.model.CollectionConfig;
-import app.launch.core.data.model.ContentConfig;
-import app.launch.core.data.model.DeviceInfoConfig;
-import app.launch.core.data.model.ListSource;
 import app.chat.core.text.StringTable;
 
+import cloudconfig.sdk.core.config.value.ConfigItem;
+import cloudconfig.sdk.core.config.value.StringValue;
+
 import java.util.concurrent.locks.Lock;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ConfigService {
 
     final class ConfigServiceDefaults {
         // Set bits of the mask mark arguments that fall back to their defaults.
-        public static ListSource getDelegate$default(ConfigService configService, String str, int i, Object obj) {
+        public static ConfigItem getDelegate$default(ConfigService configService, String str, int i, Object obj) {
             if (obj == null) {
                 if ((i & 1) != 0) {
                     str = StringTable.decode("");
@@ -27,19 +30,23 @@ public interface ConfigService {
 
     public static final ConfigServiceLocator LOCATOR = ConfigServiceLocator.INSTANCE;
 
-    ListSource<AppInfoConfig> getAppInfo();
+    ConfigItem<AppInfoConfig> getAppInfo();
 
-    ListSource<ContentConfig> getAppInfoProvider();
+    ConfigItem<StringValue> getAppInfoProvider();
 
-    ListSource<ContentConfig> getContextInfo();
+    ConfigItem<BoolConfig> getConfig();
 
-    ListSource<CollectionConfig> getDelegate(String str);
+    ConfigItem<StringValue> getContextInfo();
 
-    ListSource<DeviceInfoConfig> getDeviceInfoProvider();
+    ConfigItem<StringValue> getCreationInfoProvider();
 
-    ListSource<DeviceInfoConfig> getServiceHolder();
+    ConfigItem<CollectionConfig> getDelegate(String str);
 
-    ListSource<ContentConfig> getServiceHolderAlt();
+    ConfigItem<BoolConfig> getDeviceInfoProvider();
+
+    ConfigItem<BoolConfig> getServiceHolder();
+
+    ConfigItem<StringValue> getServiceHolderAlt();
 
     public static final class ConfigServiceLocator {
 
@@ -62,7 +69,7 @@ public interface ConfigService {
             }
             if (configService == null) {
                 String name = ConfigService.class.getName();
-                T99T.AC1.ACLA979A9.T97_2.ACLA979A9(name, StringTable.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, StringTable.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             }
             return configService;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.framework.service.ServiceRegistry;
 import app.chat.core.text.StringTable;
 
@@ -11,9 +13,17 @@ public interface ContextStringProvider {
 
     public static final ContextStringProviderLocator LOCATOR = ContextStringProviderLocator.INSTANCE;
 
-    String getChannelId(Context context);
+    String getUserAgreementUrl(Context context);
 
-    String getChannelName(Context context);
+    String getPrivacyPolicyUrl(Context context);
+
+    String getPersonalInfoManifestUrl(Context context);
+
+    String getThirdPartyInfoManifestUrl(Context context);
+
+    String getVersionName(Context context);
+
+    long getVersionCode(Context context);
 
     public static final class ContextStringProviderLocator {
 
@@ -36,7 +46,7 @@ public interface ContextStringProvider {
             }
             if (contextStringProvider == null) {
                 String name = ContextStringProvider.class.getName();
-                T99T.AC1.ACLA979A9.T97_2.ACLA979A9(name, StringTable.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, StringTable.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             }
             return contextStringProvider;

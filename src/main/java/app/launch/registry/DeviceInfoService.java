@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.framework.service.ServiceRegistry;
 import app.chat.core.text.StringTable;
 
@@ -84,7 +86,7 @@ public interface DeviceInfoService {
             }
             if (deviceInfoService == null) {
                 String name = DeviceInfoService.class.getName();
-                T99T.AC1.ACLA979A9.T97_2.ACLA979A9(name, StringTable.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, StringTable.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             }
             return deviceInfoService;

@@ -1,6 +1,9 @@
 package app.launch.registry;
 
-import T99T.L799889_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,10 +17,10 @@ public interface SdkService {
 
     final class SdkServiceDefaults {
         // Set bits of the mask mark arguments that fall back to their defaults.
-        public static void showAd$default(SdkService sdkService, Context context, T99T.AC1.A1L88LT.A87A9A99 firstCallback,
-                T99T.AC1.A1L88LT.A87A9A99 secondCallback, int i, Object obj) {
+        public static void showAd$default(SdkService sdkService, Context context, Function0 firstCallback,
+                Function0 secondCallback, int i, Object obj) {
             if (obj == null) {
-                T99T.AC1.A1L88LT.A87A9A99<L799889_2> secondArgument = null;
+                Function0<Unit> secondArgument = null;
                 if ((i & 2) != 0) {
                     firstCallback = null;
                 }
@@ -29,21 +32,39 @@ public interface SdkService {
             }
             throw new UnsupportedOperationException(StringTable.decode(""));
         }
+
+        public static void confirm$default(SdkService sdkService, Activity activity, Function0 onConfirm,
+                Function0 onCancel, int i, Object obj) {
+            if (obj == null) {
+                if ((i & 4) != 0) {
+                    onCancel = null;
+                }
+                sdkService.confirm(activity, onConfirm, onCancel);
+                return;
+            }
+            throw new UnsupportedOperationException(StringTable.decode(""));
+        }
     }
 
     public static final SdkServiceLocator LOCATOR = SdkServiceLocator.INSTANCE;
 
     void attachActivity(Activity activity);
 
-    void checkPermission(Activity activity, String str, T99T.AC1.A1L88LT.A87A9A99<L799889_2> callback,
-            T99T.AC1.A1L88LT.T97_2<? super Integer, L799889_2> resultCallback);
+    void checkPermission(Activity activity, String str, Function0<Unit> callback,
+            Function1<? super Integer, Unit> resultCallback);
 
     void clearCache();
 
-    void fetchConfig(Context context, T99T.AC1.A1L88LT.A87A9A99<L799889_2> firstCallback,
-            T99T.AC1.A1L88LT.A87A9A99<L799889_2> secondCallback);
+    void confirm(Activity activity, Function0<Unit> onConfirm, Function0<Unit> onCancel);
+
+    void fetchConfig(Context context, Function0<Unit> firstCallback,
+            Function0<Unit> secondCallback);
+
+    String getAvatarUrl();
 
     String getChannel();
+
+    String getNickname();
 
     String getParam(Context context, String str);
 
@@ -57,21 +78,23 @@ public interface SdkService {
 
     boolean isReady();
 
-    void loadAd(Context context, T99T.AC1.A1L88LT.A87A9A99<L799889_2> firstCallback,
-            T99T.AC1.A1L88LT.A87A9A99<L799889_2> secondCallback);
+    void loadAd(Context context, Function0<Unit> firstCallback,
+            Function0<Unit> secondCallback);
+
+    void logout(Activity activity, Function0<Unit> onSuccess, Function0<Unit> onFailure);
 
     void registerActivity(Class<? extends Activity> cls);
 
-    void requestAuth(Activity activity, String str, T99T.AC1.A1L88LT.A87A9A99<L799889_2> callback,
-            T99T.AC1.A1L88LT.T97_2<? super String, L799889_2> resultCallback);
+    void requestAuth(Activity activity, String str, Function0<Unit> callback,
+            Function1<? super String, Unit> resultCallback);
 
     void saveConfig(Context context, String str);
 
-    void showAd(Context context, T99T.AC1.A1L88LT.A87A9A99<L799889_2> firstCallback,
-            T99T.AC1.A1L88LT.A87A9A99<L799889_2> secondCallback);
+    void showAd(Context context, Function0<Unit> firstCallback,
+            Function0<Unit> secondCallback);
 
-    void showInterstitial(Activity activity, T99T.AC1.A1L88LT.A87A9A99<L799889_2> callback,
-            T99T.AC1.A1L88LT.T97_2<? super String, L799889_2> resultCallback);
+    void showInterstitial(Activity activity, Function0<Unit> callback,
+            Function1<? super String, Unit> resultCallback);
 
     public static final class SdkServiceLocator {
 
@@ -94,7 +117,7 @@ public interface SdkService {
             }
             if (sdkService == null) {
                 String name = SdkService.class.getName();
-                T99T.AC1.ACLA979A9.T97_2.ACLA979A9(name, StringTable.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, StringTable.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             }
             return sdkService;

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.util.concurrent.locks.Lock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.framework.service.ServiceRegistry;
 import app.launch.core.data.paging.PagedResult;
 import app.chat.core.text.StringTable;
@@ -94,7 +96,7 @@ public interface VipService {
             }
             if (vipService == null) {
                 String name = VipService.class.getName();
-                T99T.AC1.ACLA979A9.T97_2.ACLA979A9(name, StringTable.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, StringTable.decode(""));
                 throw new ServiceRegistry.ServiceNotFoundException(name);
             }
             return vipService;

@@ -3,8 +3,8 @@ package vip.goods.data;
 import base.account.session.UserSession;
 import base.asset.io.AssetReader;
 
-import runtime.collections.CollectionHelpers;
-import runtime.jvm.support.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -55,7 +55,7 @@ public final class VipGoodsRepository implements VipGoodsService {
     @Override
     public boolean isQuotaExhausted(String goodsId) {
         String ownerId = UserSession.getUserId();
-        String fieldKey = Preconditions.concat(goodsKeyPrefix, goodsId);
+        String fieldKey = Intrinsics.stringPlus(goodsKeyPrefix, goodsId);
         int remaining = KeyValueStore.getInt(quotaTableName, ownerId, fieldKey, 2);
         return remaining <= 0;
     }
@@ -63,17 +63,17 @@ public final class VipGoodsRepository implements VipGoodsService {
     @Override
     public void consumeQuota(String goodsId) {
         String ownerId = UserSession.getUserId();
-        String fieldKey = Preconditions.concat(goodsKeyPrefix, goodsId);
+        String fieldKey = Intrinsics.stringPlus(goodsKeyPrefix, goodsId);
         int remaining = KeyValueStore.getInt(quotaTableName, ownerId, fieldKey, 2);
         KeyValueStore.putInt(quotaTableName, UserSession.getUserId(),
-                Preconditions.concat(goodsKeyPrefix, goodsId), remaining - 1);
+                Intrinsics.stringPlus(goodsKeyPrefix, goodsId), remaining - 1);
     }
 
     @Override
     public String findBindGoodsId(String goodsId) {
         if (goodsList != null) {
             for (VipGoods goods : goodsList) {
-                if (Preconditions.valuesEqual(goods.getGoodsId(), goodsId)) {
+                if (Intrinsics.areEqual(goods.getGoodsId(), goodsId)) {
                     GoodsExtra extra = goods.getExtra();
                     if (extra != null) {
                         return extra.getBindGoodsId();
@@ -88,9 +88,9 @@ public final class VipGoodsRepository implements VipGoodsService {
     public boolean hasPayMode(String goodsId) {
         if (goodsList != null) {
             for (VipGoods goods : goodsList) {
-                if (Preconditions.valuesEqual(goods.getGoodsId(), goodsId)) {
+                if (Intrinsics.areEqual(goods.getGoodsId(), goodsId)) {
                     GoodsExtra extra = goods.getExtra();
-                    if (Preconditions.valuesEqual(extra == null ? null : extra.getPayMode(), StringTable.decode(""))) {
+                    if (Intrinsics.areEqual(extra == null ? null : extra.getPayMode(), StringTable.decode(""))) {
                         return true;
                     }
                 }
@@ -106,7 +106,7 @@ public final class VipGoodsRepository implements VipGoodsService {
         try {
             return JsonListParser.parseList(StringTable.decode(""), payload);
         } catch (Exception ignored) {
-            return CollectionHelpers.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -117,7 +117,7 @@ public final class VipGoodsRepository implements VipGoodsService {
         try {
             return JsonListParser.parseList(StringTable.decode(""), payload);
         } catch (Exception ignored) {
-            return CollectionHelpers.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
 

@@ -1,0 +1,33 @@
+package app.framework.service;
+
+import android.app.Application;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** A start-up module: the Application calls it at each stage and hands its registrant the service registry. */
+public interface ApplicationLifecycle {
+
+    void onAttributionComplete(Application application, AttributionData attribution, boolean z);
+
+    void onBaseContextAttached(Application application, boolean z, boolean z2);
+
+    void onCreate(Application application, boolean z, boolean z2);
+
+    void onPrivacyAgreementAgreed(Application application, boolean z);
+
+    void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z);
+
+    Function1<ServiceRegistry, Unit> provideServiceRegistrant();
+
+    final class DefaultImpls {
+        public static void onAttributionComplete(ApplicationLifecycle module, Application application,
+                AttributionData attribution, boolean z) {
+        }
+
+        // The default registrant registers nothing.
+        public static Function1<ServiceRegistry, Unit> provideServiceRegistrant(ApplicationLifecycle module) {
+            return registry -> Unit.INSTANCE;
+        }
+    }
+}
