@@ -5,8 +5,9 @@ import app.client.core.chat.api.ChatApi;
 import app.launch.registry.ServiceHolder;
 import app.chat.core.text.StringTable;
 
-import LL9C779.A87A9A99.A9;
-import LL9C779.A87A9A99.A99LLC9H.A87A9A99;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -68,7 +69,7 @@ public class ChatRepository {
 
     public void clearRecords() {
         try {
-            chatRecordDao.deleteAll().A9791AA(A87A9A99.A9()).A1L88LT();
+            chatRecordDao.deleteAll().subscribeOn(Schedulers.io()).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,13 +97,13 @@ public class ChatRepository {
 
     public void deleteRecord(ChatRecord record) {
         try {
-            A9 delete;
+            Completable delete;
             if (record.id == 0) {
                 delete = chatRecordDao.deleteByContent(record.chatId, record.content, record.createTime);
             } else {
                 delete = chatRecordDao.delete(record);
             }
-            delete.A9791AA(A87A9A99.A9()).A1L88LT();
+            delete.subscribeOn(Schedulers.io()).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,10 +176,10 @@ public class ChatRepository {
     public void loadLatest(String chatId, final ResultCallback<List<ChatRecord>> callback) {
         try {
             chatRecordDao.findLatest(chatId, 100)
-                    .LL9C779(1L)
-                    .T97(A87A9A99.A9())
-                    .CAA9TL89A(LL9C779.A87A9A99.A9CH.A9.A87A9A99.A87A9A99())
-                    .T7979(list -> {
+                    .take(1L)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(list -> {
                         if (list != null && list.size() > 0) {
                             Collections.reverse(list);
                         }
@@ -190,7 +191,7 @@ public class ChatRepository {
     }
 
     public void saveRecord(ChatRecord record) {
-        chatRecordDao.insert2(record).A9791AA(A87A9A99.A9()).A1L88LT();
+        chatRecordDao.insert2(record).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void setListener(PageListener listener) {
@@ -199,10 +200,10 @@ public class ChatRepository {
 
     public void loadBefore(String chatId, int id, int pageSize, final ResultCallback<List<ChatRecord>> callback) {
         chatRecordDao.findBefore(chatId, id, pageSize)
-                .LL9C779(1L)
-                .T97(A87A9A99.A9())
-                .CAA9TL89A(LL9C779.A87A9A99.A9CH.A9.A87A9A99.A87A9A99())
-                .T7979(list -> {
+                .take(1L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     if (list != null && list.size() > 0) {
                         Collections.reverse(list);
                     }

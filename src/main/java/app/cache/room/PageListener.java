@@ -1,7 +1,7 @@
 package app.cache.room;
 
 public interface PageListener {
-    void onPageChanged(String id, int type, String title);
+    void onAnswer(String id, int type, String title);
     void onPageLoaded(ChatRecord cache);
     void onLoadingChanged(boolean start);
     void onCountChanged(int count);

@@ -1,0 +1,6 @@
+package app.chat.startup;
+
+/** The screens' string resources, backed by the app's R. */
+public final class Strings {
+    public static final int request_error = R.string.request_error;
+}
