@@ -5,23 +5,22 @@ import app.chat.startup.DimenIds;
 import app.chat.startup.StringIds;
 import app.chat.startup.Strings;
 import app.chat.startup.ViewIds;
-import app.chat.core.gpt.data.ChatMessage;
+import app.cache.room.ChatRecord;
 import app.cache.room.ChatRepository;
 import app.cache.room.PageListener;
 import app.creation.adapter.TitleAdapter;
 import app.chat.model.ChatRoomConfig;
 import app.chat.model.SampleQuestion;
-import app.chat.core.gpt.send.SendThrottle;
+import app.client.core.chat.api.ChatApi;
 import app.launch.registry.ConfigServiceHolder;
 import app.launch.registry.ServiceHolder;
 import app.launch.registry.VipServiceHolder;
-import app.chat.core.stats.event.EventBuilder;
-import app.chat.core.stats.event.TrackEventBuilder;
+import app.chat.main.analytics.event.EventBuilder;
 import app.chat.core.text.StringTable;
 import app.chat.ui.ChatTask;
 import app.chat.ui.adapter.MessageAdapter;
 import app.chat.ui.dialog.ShareDialogFragment;
-import app.chat.core.widget.PromptDialog;
+import app.ai.chat.widget.BaseCenterDialog;
 import common.base.ui.activity.BaseBindingActivity;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -107,7 +106,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
             } else if (!TextUtils.isEmpty(cachedJson)) {
                 try {
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    List<ChatMessage> msgs = (List<ChatMessage>) gson.fromJson(
+                    List<ChatRecord> msgs = (List<ChatRecord>) gson.fromJson(
                             cachedJson, new ChatTask(this).getType());
                     showMessages(msgs);
                 } catch (Exception e) {
@@ -120,7 +119,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
     /**
      * 显示消息
      */
-    public void showMessages(List<ChatMessage> messages) {
+    public void showMessages(List<ChatRecord> messages) {
         if (messages == null) return;
         messageAdapter.setList(messages);
         scrollToBottom();
@@ -144,24 +143,24 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
             e.printStackTrace();
         }
         getIntent().getBooleanExtra(StringTable.get(""), false);
-        isLogin = ServiceHolder.getSdkService().isLoggedIn();
+        isLogin = ServiceHolder.getSdkService().isReady();
     }
 
     /**
      * 回调实现 - 更新 UI
      */
     @Override
-    public void onResult(String key, int kind, String msg) {
+    public void onAnswer(String key, int kind, String msg) {
         if (isUiUnavailable()) return;
         runOnUiThread(() -> {
             if (kind == 1 && !TextUtils.isEmpty(msg)) {
                 ToastUtils.showLong(msg);
             } else if (kind == 2) {
-                if (!VipServiceHolder.getVipService().checkAccess(ChatActivity.this)) {
+                if (!VipServiceHolder.getVipService().isVip(ChatActivity.this)) {
                     showLoginDialog();
                 }
             } else if (kind == 3) {
-                ChatMessage greeting = new ChatMessage(
+                ChatRecord greeting = new ChatRecord(
                         conversationId,
                         ServiceHolder.getSdkService().getUserId(),
                         0,
@@ -169,10 +168,10 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
                         getString(Strings.greeting),
                         1
                 );
-                greeting.setDefault(true);
+                greeting.isDefault = true;
                 onPageLoaded(greeting);
             } else if (kind == 4) {
-                ChatMessage friendly = new ChatMessage(
+                ChatRecord friendly = new ChatRecord(
                         conversationId,
                         ServiceHolder.getSdkService().getUserId(),
                         0,
@@ -213,12 +212,12 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
      * 发送消息
      */
     public final void sendMessage() {
-        if (!ServiceHolder.getSdkService().isLoggedIn()) {
-            ServiceHolder.getSdkService().requestLogin(ChatActivity.this, StringTable.get(""));
+        if (!ServiceHolder.getSdkService().isReady()) {
+            ServiceHolder.getSdkService().saveConfig(ChatActivity.this, StringTable.get(""));
             return;
         }
 
-        long lastSentTime = SendThrottle.getInstance().lastSentAt;
+        long lastSentTime = ChatApi.getInstance().lastRequestTime;
         if (lastSentTime > 0 && System.currentTimeMillis() - lastSentTime <= 10000) {
             ToastUtils.showShort(Strings.sendTooFrequent);
             return;
@@ -234,9 +233,9 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
                 contentJson.put(StringTable.get(""), StringTable.get(""));
 
                 repository.requestAnswer(conversationId,
-                        repository.buildHistory(messageAdapter.getData()).put(contentJson), tokenHint);
+                        repository.toJsonArray(messageAdapter.getData()).put(contentJson), tokenHint);
 
-                ChatMessage msg = new ChatMessage(
+                ChatRecord msg = new ChatRecord(
                         conversationId,
                         ServiceHolder.getSdkService().getUserId(),
                         0,
@@ -304,7 +303,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
 
     public final void showLoginDialog() {
         new ShareDialogFragment()
-                .show(getConversationId(), "");
+                .show(getSupportFragmentManager(), "");
     }
 
     public final void showPromptPicker() {
@@ -312,7 +311,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
         View root = LayoutInflater.from(this).inflate(StringIds.dialogPrompt, null);
         View.OnClickListener close = (v) -> {
             if (root.getTag() == null) return;
-            PromptDialog dlg = (PromptDialog) root.getTag();
+            BaseCenterDialog dlg = (BaseCenterDialog) root.getTag();
             dlg.dismiss();
         };
         root.findViewById(ViewIds.promptClose).setOnClickListener(close);
@@ -329,11 +328,11 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
                 input.setText(value);
                 input.setSelection(value.length());
             }
-            PromptDialog dlg = (PromptDialog) root.getTag();
+            BaseCenterDialog dlg = (BaseCenterDialog) root.getTag();
             dlg.dismiss();
         });
 
-        PromptDialog dialog = new PromptDialog(this, root);
+        BaseCenterDialog dialog = new BaseCenterDialog(root, this);
         dialog.setCanceledOnTouchOutside(true);
         root.setTag(dialog);
         dialog.show();
@@ -343,14 +342,14 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
      * 页面加载监听（收到消息时）
      */
     @Override
-    public void onPageLoaded(ChatMessage msg) {
+    public void onPageLoaded(ChatRecord msg) {
         if (msg == null) return;
         runOnUiThread(() -> {
             if (msg.sent == 0) {
                 setSendEnabled(true);
                 messageAdapter.clearLastLoading();
                 if (!msg.failed && !TextUtils.isEmpty(tokenHint)) {
-                    new TrackEventBuilder().setAction(StringTable.get("")).build().send();
+                    new EventBuilder().setAction(StringTable.get("")).build().send();
                 }
             }
             messageAdapter.addData(msg);
@@ -424,13 +423,14 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
         });
 
         send.setOnClickListener(this);
+        ivScrollToBottom.setOnClickListener(this);
         recyclerView.postDelayed(this::scrollToBottom, 100);
 
         messageAdapter.addChildClickViewIds(ViewIds.ivSpeak);
 
         messageAdapter.setOnItemChildClickListener((parent, view, pos) -> {
             if (view.getId() == ViewIds.ivSpeak) {
-                ChatMessage msg = parent.getItem(pos);
+                ChatRecord msg = (ChatRecord) parent.getItem(pos);
                 if (msg != null && !TextUtils.isEmpty(msg.content)) {
                     String path = getExternalCacheDir().getAbsolutePath();
                     File file = new File(path, StringTable.get(""));
@@ -479,7 +479,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
     public void onDestroy() {
         super.onDestroy();
         repository.setListener(null);
-        SendThrottle.getInstance().release();
+        ChatApi.getInstance().cancelAll();
         if (speechSynthesizer != null) {
             speechSynthesizer.stopSpeaking();
             speechSynthesizer.destroy();
@@ -496,8 +496,8 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
     public void onResume() {
         super.onResume();
         isResume = true;
-        if (isLogin != ServiceHolder.getSdkService().isLoggedIn()) {
-            isLogin = ServiceHolder.getSdkService().isLoggedIn();
+        if (isLogin != ServiceHolder.getSdkService().isReady()) {
+            isLogin = ServiceHolder.getSdkService().isReady();
             if (isLogin) {
                 conversationId = String.format(StringTable.get(""), title,
                         ServiceHolder.getSdkService().getUserId());
@@ -510,11 +510,11 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
 
     @Override
     public void onUpFetch() {
-        List<ChatMessage> messages = messageAdapter.getData();
-        ChatMessage topMessage = (messages != null && messages.size() > 0) ? messages.get(0) : null;
+        List<ChatRecord> messages = messageAdapter.getData();
+        ChatRecord topMessage = (messages != null && messages.size() > 0) ? messages.get(0) : null;
         if (topMessage != null) {
             loadingController.setUpFetching(true);
-            repository.loadBefore(conversationId, topMessage.recordId, pageSize,
+            repository.loadBefore(conversationId, topMessage.id, pageSize,
                 (olderMessages) -> {
                     if (olderMessages != null && olderMessages.size() > 0) {
                         if (olderMessages.size() < pageSize) {

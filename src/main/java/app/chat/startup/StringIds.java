@@ -65,4 +65,13 @@ public final class StringIds {
     public static final int library_degrees_url = R.string.library_degrees_url;
     public static final int please_check_parse_server = R.string.please_check_parse_server;
     public static final int library_PlaceholderMessage_isOpenSource = R.string.library_PlaceholderMessage_isOpenSource;
+    // Layouts of the chat screen, its prompt dialog and rows, the message rows and the VIP dialog.
+    public static final int activityChat = R.layout.activity_chat;
+    public static final int headerHint = R.layout.header_hint;
+    public static final int dialogPrompt = R.layout.dialog_prompt;
+    public static final int titleLayout = R.layout.title_layout;
+    public static final int item_chat_send = R.layout.item_chat_send;
+    public static final int item_chat_reply = R.layout.item_chat_reply;
+    public static final int item_chat_tip = R.layout.item_chat_tip;
+    public static final int dialog_share = R.layout.dialog_share;
 }

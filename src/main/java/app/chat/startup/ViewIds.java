@@ -308,4 +308,23 @@ public final class ViewIds {
     public static final int lottie = R.id.lottie;
     public static final int action_share = R.id.action_share;
     public static final int favorite = R.id.favorite;
+    // The chat screen, its header hint, prompt dialog and rows, message rows and the VIP dialog.
+    public static final int btnSend = R.id.btnSend;
+    public static final int etInput = R.id.etInput;
+    public static final int rvMessages = R.id.rvMessages;
+    public static final int tvTitle = R.id.tvTitle;
+    public static final int ivPrompt = R.id.ivPrompt;
+    public static final int tvHint = R.id.tvHint;
+    public static final int ivSpeak = R.id.ivSpeak;
+    public static final int promptClose = R.id.promptClose;
+    public static final int promptCancel = R.id.promptCancel;
+    public static final int promptList = R.id.promptList;
+    public static final int tv_content = R.id.tv_content;
+    public static final int iv_avatar = R.id.iv_avatar;
+    public static final int tv_reply = R.id.tv_reply;
+    public static final int layout_loading = R.id.layout_loading;
+    public static final int iv_loading_avatar = R.id.iv_loading_avatar;
+    public static final int title = R.id.title;
+    public static final int btn_cancel = R.id.btn_cancel;
+    public static final int btn_confirm = R.id.btn_confirm;
 }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.chat.startup.room.ChatRecord;
+import app.cache.room.ChatRecord;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -2,8 +2,8 @@ package app.chat.ui.adapter;
 
 import app.chat.startup.StringIds;
 import app.chat.startup.ViewIds;
-import app.chat.startup.room.ChatRecord;
-import app.chat.startup.room.ChatRecordDao;
+import app.cache.room.ChatRecord;
+import app.cache.room.ChatRepository;
 import app.chat.startup.util.IconUtils;
 import app.chat.core.text.StringTable;
 
@@ -26,10 +26,10 @@ import java.util.List;
 import trade.chatgpt.matrix.chat.CustomAttachPopup;
 
 public class MessageAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolder> implements UpFetchModule {
-    public ChatRecordDao listener;
+    public ChatRepository listener;
     public String avatarUrl;
 
-    public MessageAdapter(List<ChatRecord> messages, String localAvatar, String otherAvatar, ChatRecordDao listener) {
+    public MessageAdapter(List<ChatRecord> messages, String localAvatar, String otherAvatar, ChatRepository listener) {
         super(messages);
         this.listener = listener;
         avatarUrl = localAvatar;
@@ -49,16 +49,16 @@ public class MessageAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
     @Override
     public void convert(BaseViewHolder holder, ChatRecord item) {
         int position = getItemPosition(item);
-        int type = item.getType();
+        int type = item.getItemType();
         if (type == -1 || type == 0) {
             holder.setText(ViewIds.tv_content, item.content);
             holder.getView(ViewIds.tv_content).setOnLongClickListener(view -> {
-                if (item.getType() != -1) {
+                if (item.getItemType() != -1) {
                     showItemMenu(getContext(), view, item, item.content, position);
                 }
                 return true;
             });
-            Drawable drawable = IconUtils.getDrawable(getContext(), item.icon);
+            Drawable drawable = IconUtils.getDrawable(getContext(), item.classImg);
             if (TextUtils.isEmpty(this.avatarUrl)) {
                 if (drawable != null) {
                     holder.setImageDrawable(ViewIds.iv_avatar, drawable);

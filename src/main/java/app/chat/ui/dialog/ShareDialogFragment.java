@@ -2,8 +2,8 @@ package app.chat.ui.dialog;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.chat.analytics.event.EventReporter;
-import app.chat.service.VipService;
+import app.chat.main.analytics.event.EventBuilder;
+import app.launch.registry.VipService;
 import app.chat.startup.StringIds;
 import app.chat.startup.StyleIds;
 import app.chat.startup.ViewIds;
@@ -19,13 +19,13 @@ public class ShareDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        this.dialog = new Dialog(this.getActivity(), StyleIds.dialog_theme);
+        this.dialog = new Dialog(this.getActivity(), StyleIds.DialogStyle);
         this.dialog.setContentView(StringIds.dialog_share);
         this.dialog.setCancelable(true);
         this.dialog.setCanceledOnTouchOutside(true);
         Window window = this.dialog.getWindow();
         window.setGravity(17);
-        window.setWindowAnimations(StyleIds.dialog_animation);
+        window.setWindowAnimations(StyleIds.DialogAnimation);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = -1;
         attributes.height = -2;
@@ -37,19 +37,19 @@ public class ShareDialogFragment extends DialogFragment {
     public final void bindButtons(Dialog dialog) {
         dialog.findViewById(ViewIds.btn_cancel).setOnClickListener(view -> {
             dismiss();
-            new EventReporter()
+            new EventBuilder()
                     .setEventName(StringTable.decode(""))
-                    .setEventValue(StringTable.decode(""))
+                    .setValue(StringTable.decode(""))
                     .build()
                     .send();
         });
         dialog.findViewById(ViewIds.btn_confirm).setOnClickListener(view -> {
             if (getActivity() != null) {
-                VipService.getInstance().launch(getActivity(), StringTable.decode(""));
+                VipService.LOCATOR.getService().navigate(getActivity(), StringTable.decode(""));
             }
-            new EventReporter()
+            new EventBuilder()
                     .setEventName(StringTable.decode(""))
-                    .setEventValue(StringTable.decode(""))
+                    .setValue(StringTable.decode(""))
                     .build()
                     .send();
             dismiss();
@@ -59,7 +59,7 @@ public class ShareDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventReporter eventReporter = new EventReporter();
+        EventBuilder eventReporter = new EventBuilder();
         eventReporter.setEventName(StringTable.decode(""));
         eventReporter.build().send();
     }
