@@ -3,7 +3,7 @@ package chatgpt;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.chat.core.main.Colors;
-import app.chat.core.main.Ids;
+import app.chat.startup.ViewIds;
 import app.ui.binding.FrameContainerBinding;
 import app.ui.fragment.SpeechChatFragment;
 import app.chat.model.ChatRoomConfig;
@@ -54,8 +54,8 @@ extends BaseBindingActivity<FrameContainerBinding>
                 = getSupportFragmentManager().beginTransaction();
             fragmentTransaction
                 .replace(
-                    Ids
-                        .FRAGMENT_CONTAINER, 
+                    ViewIds
+                        .container, 
                             SpeechChatFragment
                                 .Companion
                                 .newInstance(

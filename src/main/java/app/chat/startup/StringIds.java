@@ -9,6 +9,10 @@ public final class StringIds {
     public static final int CONTENT_PROFILE_LISTFRAGMENT = R.layout.content_profile_listfragment;
     public static final int CONTENT_LIST_CONTACT_CONTACTLIST = R.layout.content_list_contact_contactlist;
     public static final int CONFIRM_DIALOG = R.layout.confirm_dialog;
+    public static final int LAYOUT_HISTORY_HEADER = R.layout.layout_history_header;
+    public static final int chat_item_text = R.layout.chat_item_text;
+    public static final int chat_item_text_marked = R.layout.chat_item_text_marked;
+    public static final int chat_item_card = R.layout.chat_item_card;
     public static final int characters_max_exceeded_alert = R.string.characters_max_exceeded_alert;
     public static final int marker_convert_to_text_for_answer = R.string.marker_convert_to_text_for_answer;
     public static final int NeedMessageToTranslate = R.string.NeedMessageToTranslate;

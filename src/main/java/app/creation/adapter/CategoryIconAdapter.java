@@ -2,8 +2,8 @@ package app.creation.adapter;
 
 import app.chat.core.text.StringTable;
 import app.matrix.client.main.R;
-import app.matrix.client.main.bean.CategoryBean;
-import app.matrix.client.stats.event.StatsEvent;
+import app.chat.main.analytics.event.EventBuilder;
+import app.chat.model.ChatRoomConfig;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class CategoryIconAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHolder> {
+public final class CategoryIconAdapter extends BaseQuickAdapter<ChatRoomConfig, BaseViewHolder> {
     public CategoryIconAdapter() {
         super(R.layout.item_category_icon, null);
     }
@@ -161,7 +161,7 @@ public final class CategoryIconAdapter extends BaseQuickAdapter<CategoryBean, Ba
         super.onViewAttachedToWindow(helper);
         int position = helper.getLayoutPosition();
         if (position >= 0) {
-            StatsEvent reporter = new StatsEvent();
+            EventBuilder reporter = new EventBuilder();
             reporter.setEventName(StringTable.decode(""));
             reporter.setPosition(String.valueOf(position));
             reporter.build().send();
@@ -169,10 +169,10 @@ public final class CategoryIconAdapter extends BaseQuickAdapter<CategoryBean, Ba
     }
 
     @Override
-    public void convert(BaseViewHolder holder, CategoryBean categoryBean) {
+    public void convert(BaseViewHolder holder, ChatRoomConfig categoryBean) {
         Glide
                 .with(getContext())
-                .load(getCategoryIndex(categoryBean.getCode()))
+                .load(getCategoryIndex(categoryBean.getRoomId()))
                 .into((ImageView) holder.getView(R.id.iv_icon));
     }
 }

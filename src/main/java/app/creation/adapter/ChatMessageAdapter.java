@@ -1,10 +1,9 @@
 package app.creation.adapter;
 
-import app.chat.client.analytics.event.EventBuilder;
-import app.chat.client.analytics.event.EventReporter;
+import app.chat.main.analytics.event.EventBuilder;
 import app.chat.startup.StringIds;
 import app.chat.startup.ViewIds;
-import app.chat.client.main.data.ChatMessage;
+import app.cache.room.ChatRecord;
 import app.cache.room.ChatRepository;
 import app.chat.core.text.StringTable;
 import app.launch.registry.VipService;
@@ -40,20 +39,20 @@ import java.util.Map;
 
 import trade.chatgpt.matrix.chat.CustomAttachPopup;
 
-public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder>
+public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolder>
         implements UpFetchModule {
 
     public final ChatRepository actionListener;
-    public final Function1<ChatMessage, Unit> onItemClick;
+    public final Function1<ChatRecord, Unit> onItemClick;
     public final Function0<Unit> onConfirm;
     public boolean selectMode = false;
     public final HashMap<Integer, CheckedItem> selectedItems;
 
     public static final class CheckedItem {
         public boolean checked;
-        public final ChatMessage item;
+        public final ChatRecord item;
 
-        public CheckedItem(ChatMessage item, boolean checked, int position) {
+        public CheckedItem(ChatRecord item, boolean checked, int position) {
             this.checked = checked;
             this.item = item;
         }
@@ -62,7 +61,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
             this.checked = checked;
         }
 
-        public final ChatMessage getItem() {
+        public final ChatRecord getItem() {
             return this.item;
         }
 
@@ -71,12 +70,12 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         }
     }
 
-    public static final void onTextItemChecked(ChatMessageAdapter adapter, BaseViewHolder holder, ChatMessage item, CompoundButton button, boolean isChecked) {
+    public static final void onTextItemChecked(ChatMessageAdapter adapter, BaseViewHolder holder, ChatRecord item, CompoundButton button, boolean isChecked) {
         adapter.selectedItems.put(holder.getLayoutPosition(), new CheckedItem(item, isChecked, holder.getLayoutPosition()));
     }
 
-    public static final boolean onTextItemLongClick(ChatMessage item, ChatMessageAdapter adapter, BaseViewHolder holder, CheckBox checkBox, View view) {
-        if (item.getType() == -1) {
+    public static final boolean onTextItemLongClick(ChatRecord item, ChatMessageAdapter adapter, BaseViewHolder holder, CheckBox checkBox, View view) {
+        if (item.getItemType() == -1) {
             return true;
         } else {
             Context context = adapter.getContext();
@@ -104,12 +103,12 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         }
     }
 
-    public static final void onImageItemChecked(ChatMessageAdapter adapter, BaseViewHolder holder, ChatMessage item, CompoundButton button, boolean isChecked) {
+    public static final void onImageItemChecked(ChatMessageAdapter adapter, BaseViewHolder holder, ChatRecord item, CompoundButton button, boolean isChecked) {
         adapter.selectedItems.put(holder.getLayoutPosition(), new CheckedItem(item, isChecked, holder.getLayoutPosition()));
     }
 
-    public static final boolean onImageItemLongClick(ChatMessage item, ChatMessageAdapter adapter, BaseViewHolder holder, CheckBox checkBox, View view) {
-        if (item.getType() == -1) {
+    public static final boolean onImageItemLongClick(ChatRecord item, ChatMessageAdapter adapter, BaseViewHolder holder, CheckBox checkBox, View view) {
+        if (item.getItemType() == -1) {
             return true;
         } else {
             Context context = adapter.getContext();
@@ -137,13 +136,13 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         }
     }
 
-    public static final void onItemActionClick(ChatMessageAdapter adapter, ChatMessage item, View view) {
+    public static final void onItemActionClick(ChatMessageAdapter adapter, ChatRecord item, View view) {
         adapter.onItemClick.invoke(item);
-        VipService vip = VipService.Companion.getInstance();
+        VipService vip = VipService.LOCATOR.getService();
         boolean isVip = vip.isVip(adapter.getContext());
         String label = StringTable.get(isVip ? "" : "");
-        EventReporter eventReporter = new EventReporter();
-        eventReporter.setEvent(StringTable.get(""));
+        EventBuilder eventReporter = new EventBuilder();
+        eventReporter.setEventName(StringTable.get(""));
         eventReporter.setCategory(item.questionClass);
         eventReporter.setLabel(label);
         eventReporter.build().send();
@@ -157,12 +156,12 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         return adapter.selectedItems;
     }
 
-    public ChatMessageAdapter(ChatRepository actionListener, Function0<Unit> onConfirm, Function1<? super ChatMessage, Unit> onItemClick) {
+    public ChatMessageAdapter(ChatRepository actionListener, Function0<Unit> onConfirm, Function1<? super ChatRecord, Unit> onItemClick) {
         // Base adapter's default-argument constructor: no initial data.
         super(null);
         this.actionListener = actionListener;
         this.onConfirm = onConfirm;
-        this.onItemClick = (Function1<ChatMessage, Unit>) onItemClick;
+        this.onItemClick = (Function1<ChatRecord, Unit>) onItemClick;
         this.checkedPosition = -1;
         this.selectedItems = new HashMap<>();
         this.animatingPositions = new HashMap<>();
@@ -171,7 +170,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         this.addItemType(2, StringIds.chat_item_card);
     }
 
-    public final void showAttachPopup(final Context context, View anchor, final ChatMessage item, final String text, final int position, boolean imageItem, final Function0<Unit> onConfirm) {
+    public final void showAttachPopup(final Context context, View anchor, final ChatRecord item, final String text, final int position, boolean imageItem, final Function0<Unit> onConfirm) {
         CustomAttachPopup popup = new CustomAttachPopup(context, imageItem);
         popup.setMenuClickListener(new CustomAttachPopup.OnMenuClickListener() {
             @Override
@@ -206,7 +205,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         this.notifyDataSetChanged();
     }
 
-    public final void deleteItem(ChatMessage item, int position) {
+    public final void deleteItem(ChatRecord item, int position) {
         CheckedItem checkedItem = this.selectedItems.get(position);
         if (checkedItem != null) {
             checkedItem.setChecked(false);
@@ -215,7 +214,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         this.removeAt(position);
         ChatRepository repository = this.actionListener;
         if (repository != null) {
-            repository.deleteMessage(item);
+            repository.deleteRecord(item);
         }
     }
 
@@ -229,8 +228,8 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         }
     }
 
-    public final HashMap<Integer, ChatMessage> getCheckedItems() {
-        HashMap<Integer, ChatMessage> result = new HashMap<>();
+    public final HashMap<Integer, ChatRecord> getCheckedItems() {
+        HashMap<Integer, ChatRecord> result = new HashMap<>();
 
         for (Map.Entry<Integer, CheckedItem> entry : this.selectedItems.entrySet()) {
             if (entry.getValue().isChecked()) {
@@ -283,10 +282,10 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
             if (pos >= 0) {
                 int size = this.getData().size();
                 if (pos < size) {
-                    ChatMessage item = (ChatMessage) this.getItem(pos);
+                    ChatRecord item = (ChatRecord) this.getItem(pos);
                     if (item.isDefault) {
                         EventBuilder event = new EventBuilder();
-                        event.setEvent(StringTable.get(""));
+                        event.setEventName(StringTable.get(""));
                         event.setValue(String.valueOf(pos));
                         event.build().send();
                     }
@@ -298,9 +297,9 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
     }
 
     @Override
-    public void convert(final BaseViewHolder holder, ChatMessage message) {
-        final ChatMessage item = message;
-        switch (item.getType()) {
+    public void convert(final BaseViewHolder holder, ChatRecord message) {
+        final ChatRecord item = message;
+        switch (item.getItemType()) {
             case 0: {
                 holder.setText(ViewIds.content_chat, item.content);
                 final CheckBox checkBox = (CheckBox) holder.getView(ViewIds.action_check);
@@ -394,7 +393,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
 
     public final void clearLastItemHighlight() {
         if (this.getData().size() > 0) {
-            ((ChatMessage) this.getData().get(this.getData().size() - 1)).setFlagged(false);
+            ((ChatRecord) this.getData().get(this.getData().size() - 1)).setFlagged(false);
             this.notifyItemChanged(this.getData().size() - 1 + this.getHeaderLayoutCount());
         }
 
@@ -406,7 +405,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         this.notifyItemChanged(position);
     }
 
-    public final Function1<ChatMessage, Unit> getOnItemClick() {
+    public final Function1<ChatRecord, Unit> getOnItemClick() {
         return this.onItemClick;
     }
 }

@@ -27,7 +27,7 @@ public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter 
         fragments = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             Fragment fragment = createFragment(i);
-            fragment.setArguments(new Bundle());
+            if (fragment.getArguments() == null) fragment.setArguments(new Bundle());
             fragments.add(fragment);
         }
     }

@@ -22,66 +22,70 @@ import chatgpt.ChatPanelView;
 
 import androidx.viewbinding.ViewBinding;
 
+/** The voice chat's view (SpeechChatFragment's FragmentSpeechChatBinding): fragment_chat_list. */
 public final class ChatInputBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
-    public final Button sendButton;
+    public final Button ivSend;
 
-    public final Button attachButton;
+    public final Button tvDelete;
 
-    public final Button voiceButton;
+    public final Button btnHoldToTalk;
 
-    public final TextView statusText;
+    public final TextView tvAssistantName;
 
-    public final EditText messageInput;
+    public final EditText etInput;
 
-    public final FrameLayout previewFrame;
+    public final FrameLayout layoutHeader;
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding header;
 
-    public final LinearLayoutCompat actionBar;
+    public final LinearLayoutCompat llAssistantHeader;
 
-    public final ImageView leadingIcon;
+    public final ImageView ivSwitch;
 
-    public final ImageView trailingIcon;
+    public final ImageView ivShare;
 
-    public final ImageView emojiIcon;
+    public final ImageView ivNewTopic;
 
-    public final ImageView micIcon;
+    public final ImageView ivVoiceToggle;
 
-    public final LinearLayout inputRow;
+    public final ImageView ivEdit;
+
+    public final LinearLayout llInputBar;
 
     public final RelativeLayout replyBar;
 
-    public final RecyclerView messageList;
+    public final RecyclerView rvChat;
 
-    public final RelativeLayout footerBar;
+    public final RelativeLayout llEditBar;
 
     public final ChatPanelView chatPanel;
 
-    public ChatInputBinding(RelativeLayout rootLayout, Button sendButton, Button attachButton,
-            Button voiceButton, TextView statusText, EditText messageInput, FrameLayout previewFrame,
-            ToolbarBinding toolbar, LinearLayoutCompat actionBar, ImageView leadingIcon,
-            ImageView trailingIcon, ImageView emojiIcon, ImageView micIcon, LinearLayout inputRow,
-            RelativeLayout replyBar, RecyclerView messageList, RelativeLayout footerBar,
-            ChatPanelView chatPanel) {
+    public ChatInputBinding(RelativeLayout rootLayout, Button ivSend, Button tvDelete,
+            Button btnHoldToTalk, TextView tvAssistantName, EditText etInput, FrameLayout layoutHeader,
+            ToolbarBinding header, LinearLayoutCompat llAssistantHeader, ImageView ivSwitch,
+            ImageView ivShare, ImageView ivNewTopic, ImageView ivVoiceToggle, ImageView ivEdit,
+            LinearLayout llInputBar, RelativeLayout replyBar, RecyclerView rvChat,
+            RelativeLayout llEditBar, ChatPanelView chatPanel) {
         this.rootLayout = rootLayout;
-        this.sendButton = sendButton;
-        this.attachButton = attachButton;
-        this.voiceButton = voiceButton;
-        this.statusText = statusText;
-        this.messageInput = messageInput;
-        this.previewFrame = previewFrame;
-        this.toolbar = toolbar;
-        this.actionBar = actionBar;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.emojiIcon = emojiIcon;
-        this.micIcon = micIcon;
-        this.inputRow = inputRow;
+        this.ivSend = ivSend;
+        this.tvDelete = tvDelete;
+        this.btnHoldToTalk = btnHoldToTalk;
+        this.tvAssistantName = tvAssistantName;
+        this.etInput = etInput;
+        this.layoutHeader = layoutHeader;
+        this.header = header;
+        this.llAssistantHeader = llAssistantHeader;
+        this.ivSwitch = ivSwitch;
+        this.ivShare = ivShare;
+        this.ivNewTopic = ivNewTopic;
+        this.ivVoiceToggle = ivVoiceToggle;
+        this.ivEdit = ivEdit;
+        this.llInputBar = llInputBar;
         this.replyBar = replyBar;
-        this.messageList = messageList;
-        this.footerBar = footerBar;
+        this.rvChat = rvChat;
+        this.llEditBar = llEditBar;
         this.chatPanel = chatPanel;
     }
 
@@ -107,39 +111,39 @@ public final class ChatInputBinding implements ViewBinding {
         // Each missing view leaves the block with its id, which the error then names.
         int id;
         missingId: {
-            id = ViewIds.send_button;
-            Button sendButton = rootView.findViewById(id);
-            if (sendButton == null) {
+            id = ViewIds.iv_send;
+            Button ivSend = rootView.findViewById(id);
+            if (ivSend == null) {
                 break missingId;
             }
 
-            id = ViewIds.attach_button;
-            Button attachButton = rootView.findViewById(id);
-            if (attachButton == null) {
+            id = ViewIds.tv_delete;
+            Button tvDelete = rootView.findViewById(id);
+            if (tvDelete == null) {
                 break missingId;
             }
 
-            id = ViewIds.voice_button;
-            Button voiceButton = rootView.findViewById(id);
-            if (voiceButton == null) {
+            id = ViewIds.btn_hold_to_talk;
+            Button btnHoldToTalk = rootView.findViewById(id);
+            if (btnHoldToTalk == null) {
                 break missingId;
             }
 
-            id = ViewIds.status_text;
-            TextView statusText = rootView.findViewById(id);
-            if (statusText == null) {
+            id = ViewIds.tv_assistant_name;
+            TextView tvAssistantName = rootView.findViewById(id);
+            if (tvAssistantName == null) {
                 break missingId;
             }
 
-            id = ViewIds.message_input;
-            EditText messageInput = rootView.findViewById(id);
-            if (messageInput == null) {
+            id = ViewIds.et_input;
+            EditText etInput = rootView.findViewById(id);
+            if (etInput == null) {
                 break missingId;
             }
 
-            id = ViewIds.preview_frame;
-            FrameLayout previewFrame = rootView.findViewById(id);
-            if (previewFrame == null) {
+            id = ViewIds.layout_header;
+            FrameLayout layoutHeader = rootView.findViewById(id);
+            if (layoutHeader == null) {
                 break missingId;
             }
 
@@ -148,55 +152,61 @@ public final class ChatInputBinding implements ViewBinding {
             if (toolbarView == null) {
                 break missingId;
             }
-            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            ToolbarBinding header = ToolbarBinding.bind(toolbarView);
 
-            id = ViewIds.action_bar;
-            LinearLayoutCompat actionBar = rootView.findViewById(id);
-            if (actionBar == null) {
+            id = ViewIds.ll_assistant_header;
+            LinearLayoutCompat llAssistantHeader = rootView.findViewById(id);
+            if (llAssistantHeader == null) {
                 break missingId;
             }
 
-            id = ViewIds.leading_icon;
-            ImageView leadingIcon = rootView.findViewById(id);
-            if (leadingIcon == null) {
+            id = ViewIds.iv_switch;
+            ImageView ivSwitch = rootView.findViewById(id);
+            if (ivSwitch == null) {
                 break missingId;
             }
 
-            id = ViewIds.trailing_icon;
-            ImageView trailingIcon = rootView.findViewById(id);
-            if (trailingIcon == null) {
+            id = ViewIds.iv_share;
+            ImageView ivShare = rootView.findViewById(id);
+            if (ivShare == null) {
                 break missingId;
             }
 
-            id = ViewIds.emoji_icon;
-            ImageView emojiIcon = rootView.findViewById(id);
-            if (emojiIcon == null) {
+            id = ViewIds.iv_new_topic;
+            ImageView ivNewTopic = rootView.findViewById(id);
+            if (ivNewTopic == null) {
                 break missingId;
             }
 
-            id = ViewIds.mic_icon;
-            ImageView micIcon = rootView.findViewById(id);
-            if (micIcon == null) {
+            id = ViewIds.iv_voice_toggle;
+            ImageView ivVoiceToggle = rootView.findViewById(id);
+            if (ivVoiceToggle == null) {
                 break missingId;
             }
 
-            id = ViewIds.input_row;
-            LinearLayout inputRow = rootView.findViewById(id);
-            if (inputRow == null) {
+            id = ViewIds.iv_edit;
+            ImageView ivEdit = rootView.findViewById(id);
+            if (ivEdit == null) {
+                break missingId;
+            }
+
+            id = ViewIds.ll_input_bar;
+            LinearLayout llInputBar = rootView.findViewById(id);
+            if (llInputBar == null) {
                 break missingId;
             }
 
             RelativeLayout replyBar = (RelativeLayout) rootView;
 
-            id = ViewIds.message_list;
-            RecyclerView messageList = rootView.findViewById(id);
-            if (messageList == null) {
+            id = ViewIds.rv_chat;
+            RecyclerView rvChat = rootView.findViewById(id);
+            if (rvChat == null) {
                 break missingId;
             }
 
-            id = ViewIds.footer_bar;
-            RelativeLayout footerBar = rootView.findViewById(id);
-            if (footerBar == null) {
+            id = ViewIds.ll_edit_bar;
+            RelativeLayout llEditBar = rootView.findViewById(id);
+            if (llEditBar == null) {
                 break missingId;
             }
 
@@ -206,10 +216,10 @@ public final class ChatInputBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ChatInputBinding((RelativeLayout) rootView, sendButton, attachButton,
-                    voiceButton, statusText, messageInput, previewFrame, toolbar, actionBar,
-                    leadingIcon, trailingIcon, emojiIcon, micIcon, inputRow, replyBar, messageList,
-                    footerBar, chatPanel);
+            return new ChatInputBinding((RelativeLayout) rootView, ivSend, tvDelete,
+                    btnHoldToTalk, tvAssistantName, etInput, layoutHeader, header, llAssistantHeader,
+                    ivSwitch, ivShare, ivNewTopic, ivVoiceToggle, ivEdit, llInputBar, replyBar, rvChat,
+                    llEditBar, chatPanel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -1,9 +1,7 @@
 package app.ui.fragment;
 
 import app.chat.main.util.Strings;
-import app.chat.main.config.model.CreationHomeItems;
 import app.chat.main.analytics.event.EventBuilder;
-import app.chat.main.analytics.event.EventReporter;
 
 import core.base.ui.fragment.BaseBindingFragment;
 import common.base.ui.activity.StatusBarHelper;
@@ -14,9 +12,9 @@ import app.chat.model.ChatRoomConfig;
 import app.chat.startup.StringIds;
 import app.creation.adapter.CategoryIconAdapter;
 import app.launch.registry.ConfigService;
-import app.chat.main.service.SessionIdProvider;
+import app.launch.registry.SdkService;
 import app.launch.registry.VipService;
-import app.ui.binding.ShareHistoryBinding;
+import app.ui.binding.ListContainerBinding;
 
 import chatgpt.DetailActivity;
 
@@ -35,21 +33,23 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
-public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistoryBinding> {
-    public ShareHistoryBinding binding;
+import cloudconfig.sdk.core.config.value.StringValue;
+
+public final class ShareHistoryFragment extends BaseBindingFragment<ListContainerBinding> {
+    public ListContainerBinding binding;
     public CategoryIconAdapter adapter;
 
     @Override
-    public ShareHistoryBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return ShareHistoryBinding.inflate(inflater);
+    public ListContainerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return ListContainerBinding.inflate(inflater);
     }
 
     @Override
     public void onPageStop() {
         super.onPageStop();
-        EventReporter reporter = new EventReporter();
-        reporter.setPageName(Strings.get(""));
-        reporter.build().report();
+        EventBuilder reporter = new EventBuilder();
+        reporter.setPage(Strings.get(""));
+        reporter.build().send();
     }
 
     public final View createHeaderView() {
@@ -57,7 +57,7 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
     }
 
     public final void loadShareList() {
-        CreationHomeItems creationHomeItems = (CreationHomeItems) ConfigService.Companion.getInstance().getAppInfoProvider().getAppInfo();
+        StringValue creationHomeItems = ConfigService.LOCATOR.getService().getAppInfoProvider().getValue();
         String json = creationHomeItems.getJson();
         try {
             Gson gson = new Gson();
@@ -80,29 +80,29 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
     }
 
     @Override
-    public void onBindingCreated(ShareHistoryBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ListContainerBinding binding, Bundle savedInstanceState) {
         this.binding = binding;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
             throw null;
         }
         StatusBarHelper.apply(binding);
-        ShareHistoryBinding b1 = this.binding;
+        ListContainerBinding b1 = this.binding;
         if (b1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
             throw null;
         }
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this.getContext());
-        b1.recyclerView.setLayoutManager(manager);
+        b1.recycler.setLayoutManager(manager);
         CategoryIconAdapter adapter1 = new CategoryIconAdapter();
         this.adapter = adapter1;
         if (this.adapter != null) {
             View header = this.createHeaderView();
             CategoryIconAdapter adapter = this.adapter;
             adapter.addHeaderView(header);
-            ShareHistoryBinding b2 = this.binding;
+            ListContainerBinding b2 = this.binding;
             if (b2 != null) {
-                RecyclerView recyclerView = b2.recyclerView;
+                RecyclerView recyclerView = b2.recycler;
                 CategoryIconAdapter adapter2 = this.adapter;
                 if (adapter2 != null) {
                     recyclerView.setAdapter(adapter2);
@@ -117,11 +117,11 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
             if (adapter != null) {
                 adapter.setOnItemClickListener((quickAdapter, itemView, position) -> onItemClick(ShareHistoryFragment.this, quickAdapter, itemView, position));
             }
-            b1.recyclerView.addItemDecoration(new HistoryItemSpacingDecoration());
+            b1.recycler.addItemDecoration(new HistoryItemSpacingDecoration());
             this.loadShareList();
-            EventReporter reporter = new EventReporter();
-            reporter.setPageName(Strings.get(""));
-            reporter.build().report();
+            EventBuilder reporter = new EventBuilder();
+            reporter.setPage(Strings.get(""));
+            reporter.build().send();
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
@@ -137,9 +137,9 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
             Context context = fragment.getContext();
             if (context != null) {
                 String text = chatRoomConfig.getRoomId();
-                DetailActivity.launcher.launch(context, Intrinsics.stringPlus(text, SessionIdProvider.Companion.getInstance().getSessionId()), chatRoomConfig);
+                DetailActivity.launcher.start(context, Intrinsics.stringPlus(text, SdkService.LOCATOR.getService().getUserId()), chatRoomConfig);
             }
-            VipService vService = VipService.Companion.getInstance();
+            VipService vService = VipService.LOCATOR.getService();
             boolean flag = vService.isVip(fragment.requireContext());
 
             String location = flag ? "" : "";
@@ -148,7 +148,7 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ShareHistory
             builder.setAction(Strings.get(""));
             builder.setTitle(chatRoomConfig.getTitle());
             builder.setExtra(s);
-            builder.build().report();
+            builder.build().send();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
             throw null;

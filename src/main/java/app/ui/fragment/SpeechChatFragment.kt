@@ -27,34 +27,32 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ai.chat.config.bean.SuggestionConfig
 import app.ai.chat.manager.AssistantModeListener
 import app.ai.chat.manager.AssistantModeManager
-import app.ai.chat.manager.RemoteConfigManager
-import app.ai.chat.manager.SpeechConfigManager
-import app.ai.chat.manager.UserManager
 import app.ai.chat.permission.PermissionHelper
-import app.ai.chat.report.event.ClickReportEvent
-import app.ai.chat.report.event.TrackReportEvent
+import app.chat.main.analytics.event.EventBuilder as ClickReportEvent
+import app.chat.main.analytics.event.EventBuilder as TrackReportEvent
 import app.ai.chat.ui.R
-import app.ai.chat.ui.adapter.ChatAdapter
-import app.ai.chat.ui.chat.ChatMessage
-import app.ai.chat.ui.chat.ChatPresenter
-import app.ai.chat.ui.chat.ChatView
-import app.ai.chat.ui.databinding.FragmentSpeechChatBinding
-import app.ai.chat.ui.model.AssistantInfo
-import app.ai.chat.ui.model.ChatRefreshEvent
+import app.creation.adapter.ChatMessageAdapter as ChatAdapter
+import app.cache.room.ChatRecord as ChatMessage
+import app.cache.room.ChatRepository as ChatPresenter
+import app.cache.room.PageListener as ChatView
+import app.ui.binding.ChatInputBinding as FragmentSpeechChatBinding
+import app.chat.model.ChatRoomConfig as AssistantInfo
+import app.chat.model.IndexedValue as ChatRefreshEvent
 import app.client.core.chat.api.ChatApi as RequestTracker
 import app.ai.chat.util.StringCodec
 import app.ai.chat.widget.BaseCenterDialog
 import app.ai.chat.widget.BottomDialog
-
-import chatgpt.HomeActivity
-import chatgpt.SettingsActivity
+import app.launch.registry.ConfigService
+import app.launch.registry.DeviceInfoService
+import app.launch.registry.SdkService
+import app.launch.registry.VipService
 
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ToastUtils
@@ -169,11 +167,9 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             ChatAdapter(
                 chatRepo,
                 {
-                    if (activity is HomeActivity) {
-                        (activity as HomeActivity).editModeState().value = false
-                    }
-                    binding.llEditBar.visibility = View.GONE
-                    binding.llInputBar.visibility = View.VISIBLE
+                    setHostEditMode(true)
+                    binding.llEditBar.visibility = View.VISIBLE
+                    binding.llInputBar.visibility = View.GONE
                 },
                 { message ->
                     onSuggestionClick(message)
@@ -253,8 +249,8 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         SpeechUtility.createUtility(
             context,
             StringCodec.decode("") +
-                    SpeechConfigManager.getInstance()
-                        .getSpeechAppId(requireContext())
+                    DeviceInfoService.LOCATOR.getService()
+                        .getAppId(requireContext())
         )
         // 创建 SpeechSynthesizer 对象
         setSynthesizer(
@@ -279,7 +275,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         setSynthesizerListener(
             object : SynthesizerListener {
                 override fun onSpeakBegin() {
-                    chatAdapter.setPlayingPosition(selectedPosition)
+                    chatAdapter.checkPosition(selectedPosition)
                 }
 
                 override fun onBufferProgress(
@@ -291,13 +287,13 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 }
 
                 override fun onSpeakPaused() {
-                    chatAdapter.stopPlaying()
+                    chatAdapter.resetCheckedPosition()
                 }
 
                 override fun onSpeakResumed() {}
                 override fun onSpeakProgress(percent: Int, beginPos: Int, endPos: Int) {}
                 override fun onCompleted(error: SpeechError?) {
-                    chatAdapter.stopPlaying()
+                    chatAdapter.resetCheckedPosition()
                 }
 
                 override fun onEvent(
@@ -375,11 +371,11 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         if (inputDialog == null) {
             val inflaterView =
                 layoutInflater.inflate(R.layout.dialog_voice_input, null)
-            val recordView = inflaterView.findViewById<ImageView>(R.id.iv_record)
+            val recordView = inflaterView.findViewById<ImageView>(R.id.iv_record)!!
             val cancelButton =
-                inflaterView.findViewById<LinearLayout>(R.id.ll_cancel)
+                inflaterView.findViewById<LinearLayout>(R.id.ll_cancel)!!
             val sendButton =
-                inflaterView.findViewById<LinearLayout>(R.id.ll_send)
+                inflaterView.findViewById<LinearLayout>(R.id.ll_send)!!
             footerBarLayout = inflaterView.findViewById(R.id.ll_recording)
             lottieView = inflaterView.findViewById(R.id.lottie_voice)
             inputLayout = inflaterView.findViewById(R.id.rl_input)
@@ -478,6 +474,17 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     }
 
     /**
+     * In mode 0 the host is the main tabs screen (chatgpt.MainTabActivity): its bottom bar hides while editing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun setHostEditMode(editing: Boolean) {
+        val host = activity ?: return
+        if (host.javaClass.name == "chatgpt.MainTabActivity") {
+            (host.javaClass.getMethod("getScrollEnabled").invoke(host) as MutableLiveData<Boolean>).value = !editing
+        }
+    }
+
+    /**
      * 页面不可用时返回true
      */
     fun isPageInvalid(): Boolean {
@@ -532,7 +539,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        chatRepo?.setView(null)
+        chatRepo?.setListener(null)
         RequestTracker.getInstance().cancelAll()
         if (speechRecognizer != null) {
             speechRecognizer?.cancel()
@@ -550,7 +557,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         val first = chatAdapter.data?.firstOrNull()
         if (first != null) {
             upFetchModule.setUpFetching(true)
-            chatRepo?.loadHistory(appId, first.id, maxItemCount) { list ->
+            chatRepo?.loadBefore(appId, first.id, maxItemCount) { list ->
                 if (!list.isNullOrEmpty() && list.size < maxItemCount) {
                     upFetchModule.setUpFetchEnable(false)
                 }
@@ -577,7 +584,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 showMessage(
                     ChatMessage(
                         appId,
-                        UserManager.getInstance().getUserId(),
+                        SdkService.LOCATOR.getService().getUserId(),
                         0,
                         System.currentTimeMillis(),
                         answer,
@@ -588,18 +595,20 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         }
     }
 
-    override fun onAnswerFinished(messageId: Int) {
+    override fun onCountChanged(messageId: Int) {
         if (isPageInvalid()) {
             return
         }
         activity?.lifecycleScope?.launch {
             setSendIdle(true)
-            chatAdapter.finishStreaming()
+            chatAdapter.clearLastItemHighlight()
             scrollToBottom()
         }
     }
 
-    override fun showMessage(message: ChatMessage?) {
+    override fun onPageLoaded(message: ChatMessage?) = showMessage(message)
+
+    fun showMessage(message: ChatMessage?) {
         if (message == null || isPageInvalid()) return
         activity?.lifecycleScope?.launch {
             chatAdapter.addData(chatAdapter.data.size, listOf(message))
@@ -607,7 +616,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         }
     }
 
-    override fun onPanelToggled(expanded: Boolean) {}
+    override fun onLoadingChanged(expanded: Boolean) {}
 
     /**
      * 模式切换上报
@@ -624,7 +633,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         event.setPage(page)
         event.setSource(source)
         event.setRole(role)
-        event.setContent(initialData?.getName() ?: "")
+        event.setContent(initialData?.getTitle() ?: "")
         event.build().send()
 
     }
@@ -668,21 +677,20 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             }
 
             v.id == R.id.iv_edit -> {
-                chatAdapter.enterEditMode()
+                chatAdapter.setSelectMode(true)
+                chatAdapter.refreshData()
                 binding?.llInputBar?.visibility = View.GONE
                 binding?.llEditBar?.visibility = View.VISIBLE
-                if (activity is HomeActivity) {
-                    (activity as HomeActivity).editModeState().value = true
-                }
+                setHostEditMode(true)
                 scrollToBottom()
             }
 
             v.id == R.id.tv_delete -> {
-                val selectMap = chatAdapter.getSelectedItems()
+                val selectMap = chatAdapter.getCheckedItems()
                 val keyList = ArrayList(selectMap.keys)
                 keyList.sortWith { o1, o2 -> o2 - o1 }
                 for (position in keyList) {
-                    chatAdapter.removeItem(selectMap[position], position)
+                    chatAdapter.deleteItem(selectMap[position], position)
                 }
             }
 
@@ -693,14 +701,14 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             v.id == R.id.iv_share -> {
                 val dialogView = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_share, null)
-                dialogView.findViewById<View>(R.id.tv_open_browser).setOnClickListener {
+                dialogView.findViewById<View>(R.id.tv_open_browser)!!.setOnClickListener {
                     (dialogView.tag as QMUIBaseDialog).dismiss()
                     val url = StringCodec.decode("") + getString(R.string.share_link)
                     val intent = Intent(StringCodec.decode(""))
                     intent.data = Uri.parse(url)
                     startActivity(intent)
                 }
-                dialogView.findViewById<View>(R.id.tv_copy_link).setOnClickListener {
+                dialogView.findViewById<View>(R.id.tv_copy_link)!!.setOnClickListener {
                     (dialogView.tag as QMUIBaseDialog).dismiss()
                     val clipboard = Utils.getApp()
                         .getSystemService(StringCodec.decode("")) as ClipboardManager
@@ -712,7 +720,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                     )
                     ToastUtils.showShort(StringCodec.decode(""))
                 }
-                dialogView.findViewById<View>(R.id.tv_cancel).setOnClickListener {
+                dialogView.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener {
                     (dialogView.tag as QMUIBaseDialog).dismiss()
                 }
                 val dialog = BottomDialog(
@@ -728,7 +736,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             }
 
             v.id == R.id.iv_settings -> {
-                val settingsIntent = Intent(context, SettingsActivity::class.java)
+                val settingsIntent = Intent().setClassName(requireContext(), "chatgpt.SettingsFragment")
                 context?.startActivity(settingsIntent)
             }
         }
@@ -754,6 +762,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         binding
             .header.ivShare.setOnClickListener(this)
         binding.tvDelete.setOnClickListener(this)
+        binding.ivEdit.setOnClickListener(this)
         binding.etInput.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -769,18 +778,18 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         } else {
             binding.layoutHeader.visibility = View.GONE
             binding.llAssistantHeader.visibility = View.VISIBLE
-            binding.tvAssistantName.text = initialData?.getName()
+            binding.tvAssistantName.text = initialData?.getTitle()
         }
         chatAdapter.addChildClickViewIds(R.id.iv_play)
         chatAdapter.setOnItemChildClickListener { adapter, v, position ->
             if (v.id == R.id.iv_play) {
                 // 再次点击正在播放的子项则暂停
-                if (chatAdapter.getPlayingPosition() == position && requireSynthesizer().isSpeaking) {
+                if (chatAdapter.getCheckedPosition() == position && requireSynthesizer().isSpeaking) {
                     requireSynthesizer().pauseSpeaking()
-                    chatAdapter.stopPlaying()
+                    chatAdapter.resetCheckedPosition()
                     return@setOnItemChildClickListener
                 }
-                chatAdapter.stopPlaying()
+                chatAdapter.resetCheckedPosition()
                 selectedPosition = position
                 val message = adapter.getItem(position) as ChatMessage
                 if (!TextUtils.isEmpty(message.content)) {
@@ -820,9 +829,9 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
      * 发送信息
      */
     fun sendMessage(text: String?) {
-        if (!UserManager.getInstance().isVip()) {
+        if (!VipService.LOCATOR.getService().isVip(context)) {
             context?.also {
-                UserManager.getInstance().openVipPage(
+                VipService.LOCATOR.getService().navigate(
                     it, StringCodec.decode("")
                 )
             }
@@ -852,25 +861,25 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 if (pendingSend) {
                     promptJs = JSONArray().put(chatJson)
                 } else {
-                    val history = chatRepo?.buildHistory(chatAdapter.data)
+                    val history = chatRepo?.toJsonArray(chatAdapter.data)
                     if (history != null) {
                         promptJs = history.put(chatJson)
                     }
                 }
-                presenter.sendQuestion(
+                presenter.requestAnswer(
                     currentAppId, promptJs, ""
                 )
                 pendingSend = false
                 val question = ChatMessage(
                     appId,
-                    UserManager.getInstance().getUserId(),
+                    SdkService.LOCATOR.getService().getUserId(),
                     0,
                     System.currentTimeMillis(),
                     prompt,
                     1
                 )
-                chatRepo!!.saveMessage(question)
-                question.setNewMessage(true)
+                chatRepo!!.saveRecord(question)
+                question.setFlagged(true)
                 showMessage(question)
                 setSendIdle(false)
                 binding?.etInput?.setText("")
@@ -897,17 +906,17 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         if (ask == null || TextUtils.isEmpty(ask.question) || TextUtils.isEmpty(ask.getAnswer())) return
         val askQuestion = ChatMessage(
             appId,
-            UserManager.getInstance().getUserId(),
+            SdkService.LOCATOR.getService().getUserId(),
             0,
             System.currentTimeMillis(),
             ask.question,
             1
         )
-        askQuestion.setNewMessage(true)
+        askQuestion.setFlagged(true)
         showMessage(askQuestion)
         val assistantAnswer = ChatMessage(
             appId,
-            UserManager.getInstance().getUserId(),
+            SdkService.LOCATOR.getService().getUserId(),
             0,
             System.currentTimeMillis(),
             ask.getAnswer(),
@@ -933,7 +942,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
      * 将json解析成对应的String类型
      */
     fun parseRecognizerResult(results: RecognizerResult): String {
-        val resString = chatRepo?.parseResult(results.resultString)
+        val resString = chatRepo?.extractText(results.resultString)
         var sn: String? = null
         try {
             //sn数据
@@ -968,7 +977,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             )
             return
         }
-        chatRepo!!.loadLocalMessages(appId) {
+        chatRepo!!.loadLatest(appId) {
             setMessages(
                 mergeWithSuggestions(
                     it
@@ -990,8 +999,8 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
 
     fun initSuggestions() {
         if (selectMode == 0) {
-            val json = (RemoteConfigManager.getInstance().suggestionConfig().value as SuggestionConfig)
-                .getSuggestionsJson()
+            val json = ConfigService.LOCATOR.getService().getContextInfo().value
+                .getJson()
             if (!TextUtils.isEmpty(json)) {
                 try {
                     items = Gson().fromJson(json, object : TypeToken<List<ChatMessage>>() {}.type)
@@ -1002,8 +1011,8 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             }
         } else {
             if (initialData != null) {
-                if (initialData?.getSuggestions() != null) {
-                    items = initialData?.getSuggestions()!!
+                if (initialData?.getDefaultMessages() != null) {
+                    items = initialData?.getDefaultMessages()!!
                 }
             }
         }
@@ -1011,12 +1020,12 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ChatRefreshEvent) {
-        if (event.getType() == 1) {
-            chatRepo?.clearHistory()
+        if (event.getValue() == 1) {
+            chatRepo?.clearRecords()
             setMessages(
                 items
             )
-        } else if (event.getType() == 2 && requireSynthesizer() != null) {
+        } else if (event.getValue() == 2 && requireSynthesizer() != null) {
             // 发音人切换
             if (SPUtils.getInstance(
                     StringCodec.decode("")
@@ -1031,7 +1040,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     fun bindSuggestionIcons() {
         items.forEach {
 
-            it.iconRes = when (it.iconName) {
+            it.sendStatus = when (it.questionClass) {
                 StringCodec.decode("") -> R.drawable.ic_topic_work
                 StringCodec.decode("") -> R.drawable.ic_topic_life
                 StringCodec.decode("") -> R.drawable.ic_topic_travel
@@ -1053,7 +1062,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 if (newList.size < maxItemCount) {
                     if (chatAdapter.data != null
                         && chatAdapter.data.size > 0
-                        && (chatAdapter.data[0] as ChatMessage).isSuggestion
+                        && (chatAdapter.data[0] as ChatMessage).isDefault
                     ) {
                         return newList
                     }
@@ -1063,7 +1072,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             }
             if (chatAdapter.data != null
                 && chatAdapter.data.size > 0
-                && (chatAdapter.data[0] as ChatMessage).isSuggestion
+                && (chatAdapter.data[0] as ChatMessage).isDefault
             ) {
                 return newList
             }

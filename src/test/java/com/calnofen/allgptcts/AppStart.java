@@ -33,7 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the manifest's launcher activity, or the activity named by
  * -Dstart.activity, the way Android starts it, under Robolectric through the app's Application; runs the
  * main looper, prints each shown view with its id and text, and writes a PNG of the window to
- * target/start.png. -Dstart.extras=key=value,key=value puts string extras on the intent. The chat server's
+ * target/start.png. -Dstart.extras=key=value,key=value puts string extras on the intent; -Dstart.object=class:json
+ * puts the object made from the JSON (a Serializable) under the empty key that the app's hidden extra keys
+ * come to. The chat server's
  * stand-in is started first and the app's chat API pointed at it.
  * Not a test: surefire does not pick it up; it is run by its main method.
  */
@@ -65,6 +67,12 @@ public class AppStart {
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
+        }
+        String object = System.getProperty("start.object", "");
+        if (!object.isEmpty()) {
+            int colon = object.indexOf(':');
+            intent.putExtra("", (java.io.Serializable) new com.google.gson.Gson()
+                    .fromJson(object.substring(colon + 1), Class.forName(object.substring(0, colon))));
         }
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
