@@ -4,9 +4,8 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.gyf.immersionbar.ImmersionBar
 import app.chat.main.analytics.event.EventBuilder
-import app.chat.main.analytics.event.TimedEventBuilder
 import app.chat.main.feature.R
-import app.chat.main.feature.api.ChatService
+import app.client.core.chat.api.ChatApi as ChatService
 import app.ui.binding.EditFormBinding
 import app.launch.registry.SdkService
 import app.launch.registry.VipService
@@ -93,7 +92,7 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
             if (type == 1 && !TextUtils.isEmpty(message)) {
                 ToastUtils.showShort(message)
             } else if (type == 2) {
-                if (!VipService.getInstance().isVip(this)) {
+                if (!VipService.LOCATOR.getService().isVip(this)) {
                     showLoginPrompt()
                 }
             } else if (type == 3) {
@@ -119,7 +118,7 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
             // 根据返回码确定提示类型
             val type = when {
                 StringTable.decode("") == code || StringTable.decode("") == code -> {
-                    SdkService.getInstance().handleAction(this, StringTable.decode(""))
+                    SdkService.LOCATOR.getService().saveConfig(this, StringTable.decode(""))
                     0
                 }
                 StringTable.decode("") == code -> 2
@@ -144,7 +143,7 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
             setCategory(StringTable.decode(""))
             setTitle(creationItem.title)
             setAction(StringTable.decode(""))
-            build().report()
+            build().send()
         }
         val errorMessage: Int
         if (binding.nameInput.text.toString().trim().isEmpty()) {
@@ -180,18 +179,18 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
                         setCategory(StringTable.decode(""))
                         setTitle(creationItem.title)
                         setAction(StringTable.decode(""))
-                        build().report()
+                        build().send()
                     }
 
                     requestStartTime = System.currentTimeMillis()
 
-                    ChatService.getInstance().sendMessage(
+                    ChatService.getInstance().sendChat(
                         contents,
                         system,
                         creationItem.creationId.toString(),
                         "",
                         object : ChatService.Callback<String> {
-                            override fun onFailure(code: String?, message: String?) {
+                            override fun onError(code: String?, message: String?) {
                                 
                                 this@CreationEditActivity.postResponse(code, message)
                             }
@@ -243,14 +242,13 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
     private fun saveHistory(resultText: String?) {
         if (resultText == null) return
         CoroutineScope(Dispatchers.IO).launch {
-            val version: String = SdkService.getInstance().getVersion() ?: ""
+            val version: String = SdkService.LOCATOR.getService().getVersion() ?: ""
 
             val creationHistory = CreationHistory(
-                version = version,
-                creationTitle = creationItem.title,
-                request = resultText,
+                userid = version,
+                title = creationItem.title,
+                content = resultText,
                 createTime = System.currentTimeMillis(),
-                isFavorite = false,
             )
             val dao = AppDatabase.getInstance(this@CreationEditActivity).creationHistoryDao()
             dao.insert(creationHistory)
@@ -259,24 +257,24 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
                 val duration = System.currentTimeMillis() - requestStartTime
 
                 if (isPageInactive()) {
-                    TimedEventBuilder().run {
+                    EventBuilder().run {
                         setCategory(StringTable.decode(""))
                         setTitle(creationItem.title)
                         setAction(StringTable.decode(""))
                         setDuration(duration)
                         build()
-                            .report()
+                            .send()
                     }
                     return@withContext
                 }
 
-                TimedEventBuilder().run {
+                EventBuilder().run {
                     setCategory(StringTable.decode(""))
                     setTitle(creationItem.title)
                     setAction(StringTable.decode(""))
                     setDuration(duration)
                     build()
-                        .report()
+                        .send()
                 }
                 loadingDialog?.dismiss()
                 binding.closeButton.setImageResource(R.drawable.ic_generate_arrow)

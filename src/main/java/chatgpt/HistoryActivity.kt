@@ -88,6 +88,7 @@ class HistoryActivity : BaseBindingActivity<RecyclerPanelBinding>() {
         // 删除选中
         binding.subtitleText.setOnClickListener {
             adapter?.deleteSelected()
+            editMode = false
             updateEmptyState(false)
         }
     }
@@ -96,7 +97,7 @@ class HistoryActivity : BaseBindingActivity<RecyclerPanelBinding>() {
 
         CoroutineScope(Dispatchers.IO).launch {
 
-            val items = dao?.getHistoryByUid(SdkService.getInstance().getUid() ?: "")
+            val items = dao?.getHistoryByUid(SdkService.LOCATOR.getService().getVersion() ?: "")
 
             withContext(Dispatchers.Main) {
                 if (!isFinishing) {

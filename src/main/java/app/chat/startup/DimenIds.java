@@ -7,4 +7,6 @@ public final class DimenIds {
     public static final int width_mood_layout = R.dimen.width_mood_layout;
     public static final int opponent_bar = R.dimen.opponent_bar;
     public static final int width_text_over = R.dimen.width_text_over;
+    // A colour: the history screen's status bar.
+    public static final int statusBarColor = R.color.status_bar;
 }

@@ -65,4 +65,8 @@ public final class StringIds {
     public static final int library_degrees_url = R.string.library_degrees_url;
     public static final int please_check_parse_server = R.string.please_check_parse_server;
     public static final int library_PlaceholderMessage_isOpenSource = R.string.library_PlaceholderMessage_isOpenSource;
+    // Creation: the grid header and the history list's item and empty view (layouts).
+    public static final int LAYOUT_CREATION_HEADER = R.layout.layout_creation_header;
+    public static final int itemHistory = R.layout.item_history;
+    public static final int emptyHistory = R.layout.empty_history;
 }

@@ -308,4 +308,5 @@ public final class ViewIds {
     public static final int lottie = R.id.lottie;
     public static final int action_share = R.id.action_share;
     public static final int favorite = R.id.favorite;
+    public static final int ADD_BUTTON = R.id.add_button;
 }

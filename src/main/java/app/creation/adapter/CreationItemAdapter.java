@@ -3,7 +3,7 @@ package app.creation.adapter;
 import app.chat.core.text.StringTable;
 import app.chat.store.TypeCodes;
 import app.matrix.client.main.R;
-import app.matrix.client.stats.event.StatsEvent;
+import app.chat.main.analytics.event.EventBuilder;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +43,7 @@ public final class CreationItemAdapter extends BaseQuickAdapter<CreationItemBean
             if (item != null && !getShownTitles().containsKey(item.getTitle())) {
                 getShownTitles().put(item.getTitle(), Boolean.TRUE);
                 
-                StatsEvent reporter = new StatsEvent();
+                EventBuilder reporter = new EventBuilder();
                 reporter.setEventName(StringTable.decode(""));
                 reporter.setTitle(item.getTitle());
                 reporter.build().send();
@@ -61,7 +61,7 @@ public final class CreationItemAdapter extends BaseQuickAdapter<CreationItemBean
 
         String coverUrl = item.getCover();
         if (TextUtils.isEmpty(coverUrl)) {
-            int resourceId = TypeCodes.resolve(item.getCreationId());
+            int resourceId = TypeCodes.RESOLVER.resolve(item.getCreationId());
             if (resourceId != -1) {
                 holder.setImageResource(R.id.iv_cover, resourceId);
             }

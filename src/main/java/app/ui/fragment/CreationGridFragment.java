@@ -1,9 +1,8 @@
 package app.ui.fragment;
 
 import app.chat.main.util.Strings;
-import app.chat.main.config.model.CreationHomeItems;
+import cloudconfig.sdk.core.config.value.StringValue;
 import app.chat.main.analytics.event.EventBuilder;
-import app.chat.main.analytics.event.EventReporter;
 
 import core.base.ui.fragment.BaseBindingFragment;
 
@@ -62,8 +61,8 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
 
     public final void loadCreationItems() {
         try {
-            ConfigService service = ConfigService.Companion.getInstance();
-            CreationHomeItems creationHomeItems = (CreationHomeItems) service.getCreationInfoProvider().getAppInfo();
+            ConfigService service = ConfigService.LOCATOR.getService();
+            StringValue creationHomeItems = service.getCreationInfoProvider().getValue();
             String json = creationHomeItems.getJson();
             Gson gson = new Gson();
             JSONArray array = new JSONArray(json);
@@ -88,7 +87,7 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
         if (this.binding != null) {
             ListContainerBinding listBinding = this.binding;
             RecyclerView.LayoutManager manager = new GridLayoutManager(this.getContext(), 3);
-            RecyclerView view = listBinding.recyclerView;
+            RecyclerView view = listBinding.recycler;
             view.setLayoutManager(manager);
             this.adapter = new CreationItemAdapter();
             View view2 = this.createHeaderView();
@@ -97,7 +96,7 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
                 creationAdapter.addHeaderView(view2);
                 ListContainerBinding b = this.binding;
                 if (b != null) {
-                    RecyclerView it = b.recyclerView;
+                    RecyclerView it = b.recycler;
                     CreationItemAdapter adapter = this.adapter;
                     if (adapter != null) {
                         it.setAdapter(adapter);
@@ -136,9 +135,9 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
         this.binding = binding;
         this.loadCreationItems();
         this.setupRecyclerView();
-        EventReporter reporter = new EventReporter();
-        reporter.setPageName(Strings.get(""));
-        reporter.build().report();
+        EventBuilder reporter = new EventBuilder();
+        reporter.setPage(Strings.get(""));
+        reporter.build().send();
     }
 
     public static final void onItemClick(CreationGridFragment fragment, BaseQuickAdapter quickAdapter, View view, int pos) {
@@ -151,16 +150,16 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
             if (type == 0) {
                 CreationEditActivity.Companion.start(fragment.requireContext(), itm);
             } else if (type == 1) {
-                CreationTypeDialog.Companion.show(CreationTypeDialog.TYPE_DEFAULT, fragment.requireContext(), null, 2, null);
+                CreationTypeDialog.Companion.show(CreationTypeDialog.TYPE_DEFAULT, fragment.requireContext(), null);
             }
 
-            String vipExt = Strings.get(VipService.Companion.getInstance().isVip(fragment.requireContext()) ? "" : "");
+            String vipExt = Strings.get(VipService.LOCATOR.getService().isVip(fragment.requireContext()) ? "" : "");
 
             EventBuilder builder = new EventBuilder();
             builder.setAction(Strings.get(""));
             builder.setTitle(itm.getTitle());
             builder.setExtra(vipExt);
-            builder.build().report();
+            builder.build().send();
 
         } else {
             throw new NullPointerException(Strings.get(""));
