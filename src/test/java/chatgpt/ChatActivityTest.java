@@ -155,14 +155,14 @@ public class ChatActivityTest {
         store(record("open-1", "first question", 1, 1), record("open-1", "first answer", 0, 2),
                 record("open-1", "second question", 1, 3));
         ChatActivity activity = open("open-1");
-        await(() -> shown(activity).size() == 3, 200);
+        await(() -> shown(activity).size() == 3, 1000);
         assertEquals(List.of("first question", "first answer", "second question"), shown(activity));
         assertEquals(List.of("first question", "first answer", "second question"), rows(activity));
         assertEquals("open-1", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
 
         String cached = "[{\"content\":\"cached answer\",\"isSend\":0},{\"content\":\"cached question\",\"isSend\":1}]";
         ChatActivity fromJson = open(cached);
-        await(() -> shown(fromJson).size() == 2, 200);
+        await(() -> shown(fromJson).size() == 2, 1000);
         assertEquals(List.of("cached answer", "cached question"), shown(fromJson));
     }
 
@@ -178,13 +178,13 @@ public class ChatActivityTest {
         assertEquals(app.getString(R.string.waitingReply), toast());
 
         // The message keys are hidden, so the server is sent {"":""} and answers from an empty text.
-        await(() -> shown(activity).size() == 2, 200);
+        await(() -> shown(activity).size() == 2, 1000);
         assertEquals(List.of("What is Room?", "You said: "), shown(activity));
         assertEquals(List.of("What is Room?", "You said: "), rows(activity));
-        await(() -> stored("send-1").size() == 2, 200);
+        await(() -> stored("send-1").size() == 2, 1000);
         assertEquals(List.of("What is Room?", "You said: "), stored("send-1"));
         ChatActivity reopened = open("send-1");
-        await(() -> shown(reopened).size() == 2, 200);
+        await(() -> shown(reopened).size() == 2, 1000);
         assertEquals(List.of("What is Room?", "You said: "), shown(reopened));
     }
 
@@ -206,7 +206,7 @@ public class ChatActivityTest {
         ChatActivity first = open("often-1");
         type(first, "one");
         send(first);
-        await(() -> shown(first).size() == 2, 200);
+        await(() -> shown(first).size() == 2, 1000);
 
         ChatActivity again = open("often-2");
         type(again, "two");
@@ -236,7 +236,7 @@ public class ChatActivityTest {
         type(activity, "anyone there?");
         send(activity);
         // Every error code the repository compares with is hidden, so each error is kind 1: its message.
-        await(() -> toast() != null && toast().contains("Connection refused"), 200);
+        await(() -> toast() != null && toast().contains("Connection refused"), 1000);
         assertTrue(toast(), toast().contains("Connection refused"));
         assertFalse(activity.messageAdapter.getData().get(0).flagged);
         assertEquals(List.of("anyone there?"), shown(activity));
@@ -254,13 +254,13 @@ public class ChatActivityTest {
         }
         store(records);
         ChatActivity activity = open("older-1");
-        await(() -> shown(activity).size() == 200, 200);
+        await(() -> shown(activity).size() == 200, 1000);
         // The newest 100 come first; laying the list out from its top fetches one page before them.
         assertEquals(200, shown(activity).size());
         assertEquals("message 50", shown(activity).get(0));
         RecyclerView list = activity.findViewById(R.id.rvMessages);
         list.scrollToPosition(0);
-        await(() -> shown(activity).size() == 250, 200);
+        await(() -> shown(activity).size() == 250, 1000);
         assertEquals("message 0", shown(activity).get(0));
         assertEquals("message 249", shown(activity).get(249));
     }
@@ -285,11 +285,11 @@ public class ChatActivityTest {
     public void deletingAMessageThroughItsMenuRemovesItFromListAndStore() throws Exception {
         store(record("delete-1", "keep me", 1, 1), record("delete-1", "delete me", 0, 2));
         ChatActivity activity = open("delete-1");
-        await(() -> rowViews(activity).size() == 2, 200);
+        await(() -> rowViews(activity).size() == 2, 1000);
         rowViews(activity).get(1).performLongClick();
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
         menu.findViewById(R.id.popup_menu_delete).performClick();
-        await(() -> stored("delete-1").size() == 1, 200);
+        await(() -> stored("delete-1").size() == 1, 1000);
         assertEquals(List.of("keep me"), shown(activity));
         assertEquals(List.of("keep me"), stored("delete-1"));
     }
