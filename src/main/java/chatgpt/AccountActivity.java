@@ -4,7 +4,6 @@ import app.chat.store.PrefStore;
 import app.launch.registry.SdkService;
 import app.core.main.ui.Colors;
 import app.core.main.ui.Drawables;
-import app.core.main.ui.LoginRouter;
 import app.ui.binding.ProfileHeaderBinding;
 import app.chat.client.util.StringDecoder;
 
@@ -34,10 +33,10 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
     }
 
     public static final void onTitleClicked(AccountActivity activity, View view) {
-        if (!SdkService.Companion.getInstance().isReady()) {
-            LoginRouter.open$default(activity, null, 2, null);
+        if (!SdkService.LOCATOR.getService().isReady()) {
+            SdkService.LOCATOR.getService().saveConfig(activity, StringDecoder.decode(""));
         } else {
-            SdkService.DefaultImpls.confirm$default(SdkService.Companion.getInstance(), activity, new LogoutConfirmCallback(activity), null, 4, null);
+            SdkService.SdkServiceDefaults.confirm$default(SdkService.LOCATOR.getService(), activity, new LogoutConfirmCallback(activity), null, 4, null);
         }
     }
 
@@ -77,11 +76,11 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
     }
 
     public final void updateProfile() {
-        getBinding().time.setText(SdkService.Companion.getInstance().getVersion());
-        if (SdkService.Companion.getInstance().isReady()) {
-            getBinding().status.setText(SdkService.Companion.getInstance().getUserId());
-            String avatarUrl = SdkService.Companion.getInstance().getAvatarUrl();
-            if (!PrefStore.Companion.isLoggedIn()) {
+        getBinding().time.setText(SdkService.LOCATOR.getService().getVersion());
+        if (SdkService.LOCATOR.getService().isReady()) {
+            getBinding().status.setText(SdkService.LOCATOR.getService().getUserId());
+            String avatarUrl = SdkService.LOCATOR.getService().getAvatarUrl();
+            if (!PrefStore.INSTANCE.isEnabled()) {
                 getBinding().icon.setImageResource(Drawables.defaultAvatar);
             } else {
                 com.bumptech.glide.Glide.with(this).load(avatarUrl).into(getBinding().icon);
@@ -103,7 +102,7 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
     }
 
     public final void updateTitleText() {
-        if (!SdkService.Companion.getInstance().isReady()) {
+        if (!SdkService.LOCATOR.getService().isReady()) {
             TextView textView = getBinding().title;
             textView.setText(StringDecoder.decode(""));
             return;
@@ -141,10 +140,10 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
         }
 
         public final void invoke_2() {
-            SdkService sdkService = SdkService.Companion.getInstance();
+            SdkService sdkService = SdkService.LOCATOR.getService();
             AccountActivity accountActivity = this.activity;
             sdkService.logout(accountActivity, new LogoutCallback(accountActivity), NoOpCallback.INSTANCE);
-            PrefStore.Companion.clear();
+            PrefStore.INSTANCE.reset();
             AccountActivity.refreshTitle(this.activity);
             AccountActivity.refreshProfile(this.activity);
         }

@@ -14,7 +14,7 @@ public final class CallbackAction extends Lambda implements Function0 {
     }
 
     public final void doInvoke() {
-        VipService.Companion.getInstance().stop();
+        VipService.LOCATOR.getService().stop();
     }
 
     @Override

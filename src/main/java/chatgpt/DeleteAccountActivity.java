@@ -1,11 +1,8 @@
 package chatgpt;
 
-import app.core.main.analytics.event.EventReporter;
-import app.core.main.common.report.ActionReporter;
-import app.core.main.common.task.PendingTask;
-import app.core.main.common.util.TaskUtils;
+import app.chat.main.analytics.event.EventBuilder;
 import app.launch.registry.SdkService;
-import app.launch.registry.SdkServiceDefaults;
+import app.launch.registry.DeviceInfoService;
 import app.launch.registry.VipService;
 import app.core.main.ui.Colors;
 import app.chat.startup.Strings;
@@ -31,10 +28,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccountBinding> {
-    public PendingTask pendingRequest;
+    public ThreadUtils.Task pendingRequest;
     public boolean accepted;
 
     public static final void onAgreeClicked(DeleteAccountActivity activity, DeleteAccountBinding binding, View view) {
@@ -62,7 +60,7 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
     @Override
     public void onViewBound(DeleteAccountBinding deleteAccountBinding, Bundle bundle) {
         applyStatusBar(Colors.statusBar);
-        SdkService.Companion.getInstance().attachActivity(this);
+        SdkService.LOCATOR.getService().attachActivity(this);
         deleteAccountBinding.agreeLayout.setOnClickListener(view -> onAgreeClicked(this, deleteAccountBinding, view));
         deleteAccountBinding.back.setOnClickListener(view -> onBackClicked(this, view));
         deleteAccountBinding.submit.setOnClickListener(view -> onSubmitClicked(this, view));
@@ -73,15 +71,15 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
     public void onDestroy() {
         super.onDestroy();
         releasePendingRequest();
-        SdkService.Companion.getInstance().clearCache();
+        SdkService.LOCATOR.getService().clearCache();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventReporter eventReporter = new EventReporter();
-        eventReporter.setEvent(StringDecoder.decode(""));
-        eventReporter.build().start();
+        EventBuilder eventReporter = new EventBuilder();
+        eventReporter.setEventName(StringDecoder.decode(""));
+        eventReporter.build().send();
     }
 
     public final void addLinkSpan(SpannableStringBuilder spannableStringBuilder, String str, String str2, ClickableSpan clickableSpan) {
@@ -92,8 +90,8 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
     public final void setAgreementLinks(Context context, TextView textView) {
         if (context != null && textView != null) {
             String string = context.getString(Strings.agreementText);
-            String appName = SdkServiceDefaults.Companion.getInstance().getAppName(context);
-            String packageName = SdkServiceDefaults.Companion.getInstance().getPackageName(context);
+            String appName = DeviceInfoService.LOCATOR.getService().getAppName(context);
+            String packageName = DeviceInfoService.LOCATOR.getService().getPackageName(context);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
             String string2 = context.getString(Strings.userAgreementTitle);
             String string3 = context.getString(Strings.privacyPolicyTitle);
@@ -110,12 +108,12 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
         } else if (!isPackageInstalled(StringDecoder.decode(""))) {
             ToastUtils.showShort(getString(Strings.appNotInstalled));
         } else {
-            SdkService.Companion.getInstance().requestAuth(this, new AuthSuccessCallback(this), new AuthFailureCallback(this));
+            SdkService.LOCATOR.getService().requestAuth(this, StringDecoder.decode(""), new AuthSuccessCallback(this), new AuthFailureCallback(this));
         }
     }
 
     public final void releasePendingRequest() {
-        TaskUtils.release(this.pendingRequest);
+        ThreadUtils.cancel(this.pendingRequest);
         this.pendingRequest = null;
     }
 
@@ -159,15 +157,14 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
         }
 
         public final void invoke_2() {
-            CharSequence version = SdkService.Companion.getInstance().getVersion();
+            CharSequence version = SdkService.LOCATOR.getService().getVersion();
             if (Intrinsics.areEqual(version == null ? null : Boolean.valueOf(version.length() > 0), Boolean.TRUE)) {
-                VipService.Companion.getInstance().stop();
+                VipService.LOCATOR.getService().stop();
             }
             DeleteAccountActivity.dismissDialog(this.activity);
             ToastUtils.showShort(this.activity.getString(Strings.cancelSuccess));
-            ActionReporter.report(ActionReporter.INSTANCE,
-                    com.blankj.utilcode.util.Utils.getApp(), StringDecoder.decode(""), true);
-            VipService.Companion.getInstance().stop();
+            new EventBuilder().setAction(StringDecoder.decode("")).setValue(String.valueOf(true)).build().send();
+            VipService.LOCATOR.getService().stop();
             this.activity.finish();
         }
     }

@@ -1,12 +1,12 @@
 package chatgpt;
 
-import app.chat.core.main.Colors;
-import app.chat.core.main.DisplayUtils;
+import app.chat.startup.DimenIds;
+import app.chat.startup.DimensionUtil;
 import app.chat.core.main.Icons;
 import app.chat.core.main.adapter.SettingAdapter;
 import app.chat.core.main.databinding.HomeBinding;
-import app.chat.core.main.decoration.SpaceItemDecoration;
-import app.chat.core.main.model.SettingItem;
+import app.ui.common.SpacingItemDecoration;
+import app.chat.model.LabeledEntry;
 import app.chat.core.text.StringTable;
 import app.launch.registry.VipService;
 
@@ -88,8 +88,8 @@ extends BaseBindingActivity
     {
         super.onResume();
         // The remaining VIP time is shown only to VIP users
-        if (VipService.Companion
-            .getInstance()
+        if (VipService.LOCATOR
+            .getService()
                 .isVip(this)) {
                     HomeBinding _binding = 
                         binding;
@@ -119,8 +119,8 @@ extends BaseBindingActivity
                                         "") 
                                         + formatDate(
                                             VipService
-                                                .Companion
-                                                .getInstance()
+                                                .LOCATOR
+                                                .getService()
                                                 .getRemainingTime()
                                         )
                                         + StringTable
@@ -156,23 +156,23 @@ extends BaseBindingActivity
     {
         this.binding = binding;
         setupStatusBar(
-            Colors.STATUS_BAR_HEIGHT
+            DimenIds.STATUS_BAR_HEIGHT
         );
         boolean isVip = SPUtils.getInstance(
             StringTable.get(""))
                 .getBoolean(
                     StringTable.get(""));
-        final List<SettingItem> items = 
-            CollectionsKt.listOf(new SettingItem[]{
+        final List<LabeledEntry> items = 
+            CollectionsKt.listOf(new LabeledEntry[]{
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     1,
                     Icons.CATEGORY_1, 
                     StringTable.get(""),
                     ""),
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     2, 
                     Icons.CATEGORY_2,
@@ -182,48 +182,48 @@ extends BaseBindingActivity
                             ? "" 
                             : "")),
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     3, 
                     Icons.CATEGORY_3,
                     StringTable.get(""), 
                     ""),
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     4, 
                     Icons.CATEGORY_4,
                     StringTable.get(""), 
                     ""),
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     5, 
                     Icons.CATEGORY_5,
                     StringTable.get(""),
                     ""),
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     6, 
                     Icons.CATEGORY_6,
                     StringTable.get(""), ""),
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     7, 
                     Icons.CATEGORY_7,
                     StringTable.get(""),
                     ""),
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     8, 
                     Icons.CATEGORY_8,
                     StringTable.get(""), 
                     ""),
                 new 
-                SettingItem
+                LabeledEntry
                 (
                     9,
                     Icons.CATEGORY_9, 
@@ -243,8 +243,8 @@ extends BaseBindingActivity
                 recyclerView.getContext
                     (), 1, false));
         recyclerView.addItemDecoration(
-            new SpaceItemDecoration(
-                DisplayUtils.dp(12)
+            new SpacingItemDecoration(
+                DimensionUtil.dp(12)
             ));
         binding.backButton
             .setOnClickListener(

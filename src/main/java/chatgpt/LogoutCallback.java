@@ -22,7 +22,7 @@ public final class LogoutCallback extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        VipService.Companion.getInstance().stop();
-        AccountActivity.bindingOf(this.activity).time.setText(SdkService.Companion.getInstance().getVersion());
+        VipService.LOCATOR.getService().stop();
+        AccountActivity.bindingOf(this.activity).time.setText(SdkService.LOCATOR.getService().getVersion());
     }
 }

@@ -3,7 +3,8 @@ package chatgpt;
 import app.chat.startup.CategoryIds;
 import app.chat.startup.ViewIds;
 import app.launch.registry.BooleanCallback;
-import app.chat.core.registry.DeviceInfo;
+import app.launch.registry.DeviceInfoService;
+import app.chat.startup.AccountActivityLauncher;
 import app.launch.registry.ServiceHolder;
 import app.launch.registry.VipServiceHolder;
 import app.ui.binding.DetailScreenBinding;
@@ -94,11 +95,11 @@ public class MineFragment extends BaseBindingActivity<DetailScreenBinding> imple
         } else if (v.getId() == ViewIds.LOGIN_BUTTON) {
             VipServiceHolder.getVipService().navigate(this, StringTable.get(""));
         } else if (v.getId() == ViewIds.IMEI_BUTTON) {
-            InfoActivity.launcher.start(this, DeviceInfo.Companion.getInstance().getImei(this), null);
+            WebPageActivity.Companion.start(this, DeviceInfoService.LOCATOR.getService().getImei(this), null);
         } else if (v.getId() == ViewIds.DEVICE_ID_BUTTON) {
-            InfoActivity.launcher.start(this, DeviceInfo.Companion.getInstance().getDeviceId(this), null);
+            WebPageActivity.Companion.start(this, DeviceInfoService.LOCATOR.getService().getDeviceId(this), null);
         } else if (v.getId() == ViewIds.LOGIN_DIALOG_BUTTON) {
-            LoginDialogActivity.launcher.start(this);
+            AccountActivityLauncher.start(this, StringTable.get(""));
         } else if (v.getId() == ViewIds.VIP_BUTTON) {
             VipActivity.launcher.start2(this, StringTable.get(""));
         }

@@ -81,7 +81,7 @@ public final class OnboardingActivity extends BaseBindingActivity<OnboardingBind
                 RecyclerView recyclerView = this.binding.pages;
                 OnboardingActivity onboardingActivity = this.activity;
                 OnboardingActivity.setPage(onboardingActivity, OnboardingActivity.getPage(onboardingActivity) + 1);
-                recyclerView.scrollToPosition(OnboardingActivity.getPage(onboardingActivity));
+                recyclerView.smoothScrollToPosition(OnboardingActivity.getPage(onboardingActivity));
                 return;
             }
             this.activity.finish();

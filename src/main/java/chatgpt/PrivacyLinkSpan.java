@@ -20,7 +20,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        WebActivity.Companion.start$default(WebActivity.Companion, this.context, this.link, null, 4, null);
+        WebPageActivity.Companion.startDefault(WebPageActivity.Companion, this.context, this.link, null, 4, null);
     }
 
     @Override

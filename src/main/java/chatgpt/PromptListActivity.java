@@ -3,7 +3,7 @@ package chatgpt;
 import app.creation.adapter.NodeAdapter;
 import app.chat.core.main.databinding.PromptListBinding;
 import app.chat.model.SelectableItem;
-import app.chat.store.ChatStore;
+import app.chat.store.ChatHistoryStore;
 import app.chat.core.text.StringTable;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -83,7 +83,7 @@ extends BaseBindingActivity<PromptListBinding>
             visibility = 8;
         }
         group.setVisibility(visibility);
-        activity.adapter.refresh();
+        activity.adapter.notifyDataSetChanged();
     }
 
     public static final void onExportClick(
@@ -91,7 +91,7 @@ extends BaseBindingActivity<PromptListBinding>
         View view) 
     {
         activity.adapter.removeChecked();
-        ChatStore.INSTANCE.export(
+        ChatHistoryStore.INSTANCE.saveItems(
             activity.adapter.getItems());
     }
 
@@ -138,7 +138,7 @@ extends BaseBindingActivity<PromptListBinding>
     {
         final ArrayList<SelectableItem> 
         prompts = 
-            ChatStore.INSTANCE.getPrompts();
+            ChatHistoryStore.INSTANCE.getItems();
         final GridLayoutManager 
         gridLayoutManager = 
             new 

@@ -3,7 +3,7 @@ package chatgpt;
 import app.chat.startup.DimenIds;
 import app.chat.main.core.databinding.FragmentSettingsBinding;
 import app.chat.model.IndexedValue;
-import app.chat.main.service.DeviceInfo;
+import app.launch.registry.DeviceInfoService;
 import app.chat.core.text.StringTable;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -54,10 +54,10 @@ public final class SettingsFragment extends BaseBindingActivity<FragmentSettings
     @Override
     public void onClick(final View view) {
         if (Intrinsics.areEqual(view, binding.userAgreementRow)) {
-            LinkRouter.WEB.open(this, DeviceInfo.Companion.getInstance().getImei(this), null);
+            WebPageActivity.Companion.start(this, DeviceInfoService.LOCATOR.getService().getImei(this), null);
             return;
         } else if (Intrinsics.areEqual(view, binding.privacyPolicyRow)) {
-            LinkRouter.WEB.open(this, DeviceInfo.Companion.getInstance().getDeviceId(this), null);
+            WebPageActivity.Companion.start(this, DeviceInfoService.LOCATOR.getService().getDeviceId(this), null);
             return;
         } else if (Intrinsics.areEqual(view, binding.supportRow)) {
             SupportNavigator.INSTANCE.openSupport(this);
@@ -70,6 +70,7 @@ public final class SettingsFragment extends BaseBindingActivity<FragmentSettings
         } else if (Intrinsics.areEqual(view, binding.searchToggle)) {
             SPUtils store = SPUtils.getInstance(StringTable.decode(""));
             store.put(StringTable.decode(""), !searchEnabled);
+            searchEnabled = !searchEnabled;
             EventBus.getDefault().post(new IndexedValue(2));
         }
     }

@@ -2,10 +2,10 @@ package chatgpt;
 
 import app.creation.adapter.NodeAdapter;
 import app.ui.binding.RecyclerListBinding;
-import app.chat.core.main.model.ChatMessage;
+import app.chat.model.Question;
 import app.chat.model.Conversation;
 import app.chat.model.SelectableItem;
-import app.chat.store.ChatStore;
+import app.chat.store.ChatHistoryStore;
 import app.chat.core.text.StringTable;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -204,7 +204,7 @@ extends BaseBindingActivity
         }
         final ArrayList<SelectableItem> items = 
             new ArrayList<>();
-        final ArrayList<ChatMessage> messages = 
+        final ArrayList<Question> messages = 
             new ArrayList<>();
         // The conversation comes first, followed by one message per shared text
         Conversation conversation = new 
@@ -223,8 +223,8 @@ extends BaseBindingActivity
             String string = 
                 (String) 
                 it.next();
-            ChatMessage chatMessage = 
-                new ChatMessage(
+            Question chatMessage = 
+                new Question(
                     string, 
                     getExtraTag(), 
                     0);
@@ -232,8 +232,8 @@ extends BaseBindingActivity
             items.add(chatMessage);
         }
         adapter.addItems(items);
-        ChatStore.INSTANCE
-            .save(conversation);
+        ChatHistoryStore.INSTANCE
+            .addConversation(conversation);
     }
 
     public final RecyclerListBinding getBinding() {

@@ -59,7 +59,7 @@ public final class VipActivity extends BaseBindingActivity<VipBinding> {
     }
 
     public final void showLoginDialog(Context context) {
-        SdkService.Companion.getInstance().fetchConfig(context, CallbackAction.INSTANCE, NoOpAction.INSTANCE);
+        SdkService.LOCATOR.getService().fetchConfig(context, CallbackAction.INSTANCE, NoOpAction.INSTANCE);
     }
 
     public final void showLoading() {
@@ -89,12 +89,12 @@ public final class VipActivity extends BaseBindingActivity<VipBinding> {
     }
 
     public final void refreshStatus() {
-        if (SdkService.Companion.getInstance().isDebug()) {
+        if (SdkService.LOCATOR.getService().isDebug()) {
             if (statusIcon != null) {
                 statusIcon.setSelected(true);
             }
             if (subtitleView != null) {
-                subtitleView.setText(SdkService.Companion.getInstance().getNickname());
+                subtitleView.setText(SdkService.LOCATOR.getService().getNickname());
             }
             if (primaryButton != null) {
                 primaryButton.setText(getString(Strings.ACTIVE_LABEL));
@@ -161,25 +161,25 @@ public final class VipActivity extends BaseBindingActivity<VipBinding> {
         if (!activity.loading && !activity.working) {
             activity.working = true;
             activity.showLoading();
-            SdkService.Companion.getInstance().loadAd(activity, new SuccessTask(activity, vipBinding), new FallbackTask(activity, vipBinding));
+            SdkService.LOCATOR.getService().loadAd(activity, new SuccessTask(activity, vipBinding), new FallbackTask(activity, vipBinding));
         }
     }
 
     public static final void copyAndShowKey(VipBinding vipBinding, VipActivity vipActivity, View view) {
         TextView keyText = vipBinding.keyText;
-        String text = String.format(vipActivity.getString(Strings.KEY_FORMAT), Arrays.copyOf(new Object[]{SdkService.Companion.getInstance().getNickname()}, 1));
+        String text = String.format(vipActivity.getString(Strings.KEY_FORMAT), Arrays.copyOf(new Object[]{SdkService.LOCATOR.getService().getNickname()}, 1));
         keyText.setText(text);
         vipBinding.keyContainer.setVisibility(View.VISIBLE);
     }
 
     public static final void requestFreeTrial(VipActivity activity, View view) {
         if (!activity.loading && !activity.working) {
-            if (!SdkService.Companion.getInstance().isDebug()) {
-                SdkService.Companion.getInstance().saveConfig(activity, StringTable.get(""));
+            if (!SdkService.LOCATOR.getService().isDebug()) {
+                SdkService.LOCATOR.getService().saveConfig(activity, StringTable.get(""));
             } else {
                 activity.loading = true;
                 activity.showLoading();
-                SdkService.Companion.getInstance().showAd(activity, new ConfirmTask(activity), new CancelTask(activity));
+                SdkService.LOCATOR.getService().showAd(activity, new ConfirmTask(activity), new CancelTask(activity));
             }
         }
     }
@@ -196,7 +196,7 @@ public final class VipActivity extends BaseBindingActivity<VipBinding> {
 
         public final void doInvoke() {
             refreshStatusFor(activity);
-            VipService.Companion.getInstance().start();
+            VipService.LOCATOR.getService().start();
             setProcessing(activity, false);
             hideLoadingFor(activity);
             binding.keyContainer.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public final class VipActivity extends BaseBindingActivity<VipBinding> {
         }
 
         public static final void saveRecord(VipActivity vipActivity) {
-            AppDatabase.getInstance(vipActivity).recordDao().insert(SdkService.Companion.getInstance().getVersion());
+            AppDatabase.getInstance(vipActivity).recordDao().insert(SdkService.LOCATOR.getService().getVersion());
         }
 
         @Override
@@ -268,7 +268,7 @@ public final class VipActivity extends BaseBindingActivity<VipBinding> {
             setLoading(activity, false);
             hideLoadingFor(activity);
             refreshStatusFor(activity);
-            VipService.Companion.getInstance().start();
+            VipService.LOCATOR.getService().start();
             showLoginDialogFor(activity, activity);
         }
 

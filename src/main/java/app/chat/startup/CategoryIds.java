@@ -2,6 +2,13 @@ package app.chat.startup;
 
 /** Creation-type icons (TypeCodes), backed by the app's R. */
 public final class CategoryIds {
+    // The "mine" page's login and VIP-time icons, and the category pair the main tabs refresh VIP data for.
+    public static final int ICON_LOGGED_IN = R.drawable.icon_logged_in;
+    public static final int ICON_LOGGED_OUT = R.drawable.icon_logged_out;
+    public static final int ICON_TIME_ON = R.drawable.icon_time_on;
+    public static final int ICON_TIME_OFF = R.drawable.icon_time_off;
+    public static final int PRIMARY = 1;
+    public static final int SECONDARY = 2;
     public static final int category_101 = R.drawable.category_101;
     public static final int category_102 = R.drawable.category_102;
     public static final int category_103 = R.drawable.category_103;

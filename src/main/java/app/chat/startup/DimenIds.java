@@ -1,6 +1,8 @@
 package app.chat.startup;
 
 public final class DimenIds {
+    // A colour, despite the name: the status bar of the main tabs, settings and home list.
+    public static final int STATUS_BAR_HEIGHT = R.color.screen_status_bar;
     public static final int space9 = R.dimen.space9;
     public static final int space20 = R.dimen.space20;
     public static final int space30 = R.dimen.space30;

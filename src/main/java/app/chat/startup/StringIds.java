@@ -1,6 +1,11 @@
 package app.chat.startup;
 
 public final class StringIds {
+    // Issue 7: layouts of the clear-data dialog and of the onboarding and prompt-tree items.
+    public static final int DIALOG_CLEAR_DATA = R.layout.dialog_clear_data;
+    public static final int iconTextLayout = R.layout.icon_text_item;
+    public static final int groupLayout = R.layout.node_group;
+    public static final int childLayout = R.layout.node_child;
     // Layouts that the bindings and dialogs read from this table.
     public static final int CONTENT_SHOP_QUICKBUYVIP_READQUESTION = R.layout.content_shop_quickbuyvip_readquestion;
     public static final int EDIT_FORM = R.layout.edit_form;

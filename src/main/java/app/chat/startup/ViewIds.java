@@ -1,6 +1,17 @@
 package app.chat.startup;
 
 public final class ViewIds {
+    // Issue 7: ClearDataDialog's buttons, IconTextAdapter's views and MineFragment's rows (their binding's views).
+    public static final int CANCEL_BUTTON = R.id.cancel_button;
+    public static final int CONFIRM_BUTTON = R.id.confirm_button;
+    public static final int icon = R.id.icon;
+    public static final int label = R.id.label;
+    public static final int BACK_BUTTON = R.id.accountage;
+    public static final int LOGIN_BUTTON = R.id.calenderlayout_title;
+    public static final int IMEI_BUTTON = R.id.commentitem_five;
+    public static final int DEVICE_ID_BUTTON = R.id.buyvip_choosemonth;
+    public static final int LOGIN_DIALOG_BUTTON = R.id.content_showeditvideo_webviewthree;
+    public static final int VIP_BUTTON = R.id.content_accountinput_inputname;
     public static final int alphaSlider = R.id.alphaSlider;
     public static final int bottomNav = R.id.bottomNav;
     public static final int btnAppearance = R.id.btnAppearance;

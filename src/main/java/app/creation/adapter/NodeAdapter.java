@@ -2,7 +2,7 @@ package app.creation.adapter;
 
 import app.chat.model.Conversation;
 import app.chat.model.SelectableItem;
-import app.creation.model.SubQuestion;
+import app.chat.model.Question;
 import app.chat.startup.StringIds;
 import app.ui.binding.DualTextRowBinding;
 import app.ui.binding.FrameOverlayBinding;
@@ -48,7 +48,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // The item's own view type: 0 for a group, anything else for a child
-        return items.get(position).getSequence();
+        return items.get(position).getType();
     }
 
     @Override
@@ -166,9 +166,9 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // If the item is a conversation, remove selected sub-questions
             if (item instanceof Conversation) {
                 Conversation conversation = (Conversation) item;
-                Iterator<SubQuestion> it = conversation.getSubQuestions().iterator();
+                Iterator<Question> it = conversation.getQuestions().iterator();
                 while (it.hasNext()) {
-                    SubQuestion sub = it.next();
+                    Question sub = it.next();
                     if (sub.isSelected()) {
                         it.remove();
                     }
@@ -214,7 +214,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Handle click event to toggle selection
                 binding.getRoot().setOnClickListener(v -> {
                     data.setSelected(!data.isSelected());
-                    for (SubQuestion e : ((Conversation) data).getSubQuestions()) {
+                    for (Question e : ((Conversation) data).getQuestions()) {
                         e.setSelected(data.isSelected());
                     }
                     Function1<Boolean, kotlin.Unit> selectionListener = NodeAdapter.this.getSelectionListener();
@@ -236,7 +236,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public final void bind(SelectableItem data) {
-            if (data instanceof SubQuestion) {
+            if (data instanceof Question) {
                 // Show or hide the overlay based on mode
                 if (NodeAdapter.this.getMode() == 1) {
                     binding.overlay.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Load the sub-question's image into the image view
                 Glide.with(binding.getRoot().getContext())
-                        .load(((SubQuestion) data).getImageUrl())
+                        .load(((Question) data).getText())
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)))
                         .into(binding.image);
 
@@ -255,7 +255,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.getRoot().setOnClickListener(v -> {
                     if (NodeAdapter.this.getMode() == 1) {
                         data.setSelected(!data.isSelected());
-                        SelectableItem conversation = NodeAdapter.this.getItems().get(((SubQuestion) data).getGroupIndex());
+                        SelectableItem conversation = NodeAdapter.this.getItems().get(((Question) data).getSequence());
                         if (conversation instanceof Conversation) {
                             conversation.setSelected(((Conversation) conversation).isComplete());
                             Function1<Boolean, kotlin.Unit> selectionListener = NodeAdapter.this.getSelectionListener();
@@ -267,7 +267,7 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         Context context = v.getContext();
                         Intent intent = new Intent(context, ImagePreviewActivity.class);
-                        intent.putExtra(StringTable.translate(""), ((SubQuestion) data).getImageUrl());
+                        intent.putExtra(StringTable.translate(""), ((Question) data).getText());
                         context.startActivity(intent);
                     }
                 });

@@ -1,6 +1,5 @@
 package trade.chatgpt.matrix.main.spi;
 
-import app.launch.base.registry.AppInfoProvider;
 import app.launch.registry.ContextStringProvider;
 
 import android.content.Context;
@@ -17,7 +16,7 @@ public final class DefaultChatGPTMatrixWPService implements ChatGPTMatrixWPServi
         WebPageActivity.Companion.startDefault(
                 WebPageActivity.Companion,
                 context,
-                ContextStringProvider.Companion.getInstance().getUserAgreementUrl(context),
+                ContextStringProvider.LOCATOR.getService().getUserAgreementUrl(context),
                 null,
                 4,
                 null
@@ -29,7 +28,7 @@ public final class DefaultChatGPTMatrixWPService implements ChatGPTMatrixWPServi
         WebPageActivity.Companion.startDefault(
                 WebPageActivity.Companion,
                 context,
-                ContextStringProvider.Companion.getInstance().getPrivacyPolicyUrl(context),
+                ContextStringProvider.LOCATOR.getService().getPrivacyPolicyUrl(context),
                 null,
                 4,
                 null
@@ -41,7 +40,7 @@ public final class DefaultChatGPTMatrixWPService implements ChatGPTMatrixWPServi
         WebPageActivity.Companion.startDefault(
                 WebPageActivity.Companion,
                 context,
-                AppInfoProvider.Companion.getInstance().getPersonalInfoManifestUrl(context),
+                ContextStringProvider.LOCATOR.getService().getPersonalInfoManifestUrl(context),
                 null,
                 4,
                 null
@@ -53,7 +52,7 @@ public final class DefaultChatGPTMatrixWPService implements ChatGPTMatrixWPServi
         WebPageActivity.Companion.startDefault(
                 WebPageActivity.Companion,
                 context,
-                AppInfoProvider.Companion.getInstance().getThirdPartyInfoManifestUrl(context),
+                ContextStringProvider.LOCATOR.getService().getThirdPartyInfoManifestUrl(context),
                 null,
                 4,
                 null
@@ -67,7 +66,7 @@ public final class DefaultChatGPTMatrixWPService implements ChatGPTMatrixWPServi
 
     @Override
     public String getAppVersion(@NonNull Context context) {
-        AppInfoProvider appInfo = AppInfoProvider.Companion.getInstance();
+        ContextStringProvider appInfo = ContextStringProvider.LOCATOR.getService();
         return appInfo.getVersionName(context)
                 + "." + appInfo.getVersionCode(context);
     }

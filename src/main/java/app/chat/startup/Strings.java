@@ -1,0 +1,16 @@
+package app.chat.startup;
+
+/** String resources that the screens read by these names. */
+public final class Strings {
+    public static final int agreementText = R.string.agreement_text;
+    public static final int userAgreementTitle = R.string.user_agreement_title;
+    public static final int privacyPolicyTitle = R.string.privacy_policy_title;
+    public static final int agreementNotAccepted = R.string.agreement_not_accepted;
+    public static final int appNotInstalled = R.string.app_not_installed;
+    public static final int cancelSuccess = R.string.cancel_success;
+    public static final int cancelFailed = R.string.cancel_failed;
+    public static final int ACTIVE_LABEL = R.string.active_label;
+    public static final int LOGIN_PROMPT = R.string.login_prompt;
+    public static final int NOT_LOGGED_IN_HINT = R.string.not_logged_in_hint;
+    public static final int KEY_FORMAT = R.string.key_format;
+}
