@@ -1,7 +1,8 @@
 package app.chat.startup;
 
-/** String resources that the screens read by these names. */
+/** The screens' string resources, backed by the app's R. */
 public final class Strings {
+    public static final int request_error = R.string.request_error;
     public static final int agreementText = R.string.agreement_text;
     public static final int userAgreementTitle = R.string.user_agreement_title;
     public static final int privacyPolicyTitle = R.string.privacy_policy_title;
