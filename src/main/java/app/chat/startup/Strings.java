@@ -14,6 +14,10 @@ public final class Strings {
     public static final int LOGIN_PROMPT = R.string.login_prompt;
     public static final int NOT_LOGGED_IN_HINT = R.string.not_logged_in_hint;
     public static final int KEY_FORMAT = R.string.key_format;
+    public static final int copy_success = R.string.copy_success;
+    public static final int selectAll = R.string.ui_select_all;
+    public static final int deselectAll = R.string.deselect_all;
+    public static final int edit = R.string.Edit;
     public static final int greeting = R.string.greeting;
     public static final int sendTooFrequent = R.string.sendTooFrequent;
     public static final int waitingReply = R.string.waitingReply;

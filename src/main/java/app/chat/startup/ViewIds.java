@@ -330,6 +330,7 @@ public final class ViewIds {
     public static final int lottie = R.id.lottie;
     public static final int action_share = R.id.action_share;
     public static final int favorite = R.id.favorite;
+    public static final int ADD_BUTTON = R.id.add_button;
     // The chat screen, its header hint, prompt dialog and rows, message rows and the VIP dialog.
     public static final int btnSend = R.id.btnSend;
     public static final int etInput = R.id.etInput;
