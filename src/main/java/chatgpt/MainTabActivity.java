@@ -70,8 +70,8 @@ public final class MainTabActivity extends BaseBindingActivity<MainTabBinding> {
 
     @Override
     public void onBindingCreated(final MainTabBinding viewBinding, final Bundle savedInstanceState) {
-        VipService.DefaultImpls.showCategory$default(VipService.INSTANCE.getInstance(), CategoryIds.PRIMARY, CategoryIds.SECONDARY, null, 4, null);
-        SdkService.INSTANCE.getInstance().registerActivity(DeleteAccountActivity.class);
+        VipService.VipServiceDefaults.refresh$default(VipService.LOCATOR.getService(), CategoryIds.PRIMARY, CategoryIds.SECONDARY, null, 4, null);
+        SdkService.LOCATOR.getService().registerActivity(DeleteAccountActivity.class);
         this.binding = viewBinding;
         configureStatusBar(DimenIds.STATUS_BAR_HEIGHT);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());

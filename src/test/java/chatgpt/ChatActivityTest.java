@@ -254,13 +254,13 @@ public class ChatActivityTest {
         }
         store(records);
         ChatActivity activity = open("older-1");
-        await(() -> shown(activity).size() == 200, 200);
-        // The newest 100 come first; laying the list out from its top fetches one page before them.
-        assertEquals(200, shown(activity).size());
-        assertEquals("message 50", shown(activity).get(0));
+        // The newest 100 come first; each time the list shows its top, one page before them is fetched.
+        // (Whether the first layout already shows the top depends on timing, so scroll up until all are in.)
         RecyclerView list = activity.findViewById(R.id.rvMessages);
-        list.scrollToPosition(0);
-        await(() -> shown(activity).size() == 250, 200);
+        await(() -> {
+            list.scrollToPosition(0);
+            return shown(activity).size() == 250;
+        }, 200);
         assertEquals("message 0", shown(activity).get(0));
         assertEquals("message 249", shown(activity).get(249));
     }

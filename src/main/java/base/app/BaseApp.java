@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 
 import java.util.concurrent.locks.Lock;
 
+import app.chat.startup.ChatStartupModule;
 import app.framework.service.ApplicationLifecycle;
 import app.framework.service.ServiceRegistry;
 import app.launch.registry.ApplicationDelegate;
@@ -30,9 +31,8 @@ public class BaseApp extends Application {
     public static final Companion Companion = new Companion();
     private static Context context;
 
-    // The start-up modules, in order. ChatStartupModule joins them with the main-tabs screens that
-    // its ActivityNavigator opens.
-    private final ApplicationLifecycle[] modules = {new ApplicationDelegate()};
+    // The start-up modules, in order.
+    private final ApplicationLifecycle[] modules = {new ApplicationDelegate(), new ChatStartupModule()};
     private final ServiceRegistry registry = new ServiceRegistry();
 
     public static final class Companion {

@@ -3,9 +3,9 @@ package app.creation.adapter;
 import androidx.fragment.app.FragmentManager;
 
 import app.chat.core.text.StringTable;
-import app.matrix.client.main.fragment.FirstTabFragment;
-import app.matrix.client.main.fragment.SecondTabFragment;
-import app.matrix.client.main.fragment.ThirdTabFragment;
+import app.ui.fragment.CreationGridFragment;
+import app.ui.fragment.ShareHistoryFragment;
+import app.ui.fragment.SpeechChatFragment;
 
 import android.os.Bundle;
 
@@ -34,11 +34,11 @@ public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter 
 
     public final Fragment createFragment(int position) {
         if (position == 0) {
-            return FirstTabFragment.newInstance(0, StringTable.decode(""), null);
+            return SpeechChatFragment.newInstance(0, StringTable.decode(""), null);
         } else if (position == 1) {
-            return new SecondTabFragment();
+            return new CreationGridFragment();
         } else {
-            return new ThirdTabFragment();
+            return new ShareHistoryFragment();
         }
     }
 

@@ -18,6 +18,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.chat.common.store.PrefUtils;
+import app.chat.startup.ActivityNavigator;
+import app.launch.registry.ActivityLauncher;
 import app.chat.model.Conversation;
 import app.chat.model.Question;
 import app.chat.model.SelectableItem;
@@ -57,6 +59,7 @@ public class StartupServicesTest {
         assertNotNull(ConfigServiceHolder.getConfigService());
         assertNotNull(DeviceInfoService.LOCATOR.getService());
         assertNotNull(ContextStringProvider.LOCATOR.getService());
+        assertSame(ActivityNavigator.INSTANCE, ActivityLauncher.LOCATOR.getService());
 
         ServiceRegistry.Companion.getServices().remove(VipService.class);
         try {
