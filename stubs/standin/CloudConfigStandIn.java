@@ -6,12 +6,15 @@ import app.launch.core.data.model.AppInfoConfig;
 import app.launch.core.data.model.CollectionConfig;
 import app.launch.registry.ConfigService;
 import cloudconfig.sdk.core.config.value.ConfigItem;
+import cloudconfig.sdk.core.config.value.ConfigMode;
 import cloudconfig.sdk.core.config.value.StringValue;
+import cloudconfig.sdk.core.store.prop.PropConfigItem;
 
 /**
  * Stand-in for the cloud config service behind ConfigService (an outside server, not reached). Each item
  * serves the default that the app's code gives (ChatCloudConfig's creation templates); where the code
- * gives none, an empty value.
+ * gives none, an empty value. A JSON string item is a PropConfigItem under its getter's name, so the
+ * config published to it (the file that -Dcloud.config names) serves it.
  */
 public final class CloudConfigStandIn implements ConfigService {
 
@@ -22,7 +25,7 @@ public final class CloudConfigStandIn implements ConfigService {
 
     @Override
     public ConfigItem<StringValue> getAppInfoProvider() {
-        return () -> new StringValue("");
+        return published("getAppInfoProvider");
     }
 
     @Override
@@ -32,7 +35,7 @@ public final class CloudConfigStandIn implements ConfigService {
 
     @Override
     public ConfigItem<StringValue> getContextInfo() {
-        return () -> new StringValue("");
+        return published("getContextInfo");
     }
 
     @Override
@@ -57,6 +60,10 @@ public final class CloudConfigStandIn implements ConfigService {
 
     @Override
     public ConfigItem<StringValue> getServiceHolderAlt() {
-        return () -> new StringValue("");
+        return published("getServiceHolderAlt");
+    }
+
+    private static ConfigItem<StringValue> published(String key) {
+        return new PropConfigItem<>("cloud_control.prop", key, new StringValue(""), ConfigMode.DEFAULT);
     }
 }

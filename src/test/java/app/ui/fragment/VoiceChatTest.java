@@ -10,13 +10,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +32,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 
-import java.lang.reflect.Proxy;
+import java.io.File;
+import java.io.Writer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -44,14 +50,13 @@ import app.chat.model.IndexedValue;
 import app.chat.startup.ViewIds;
 import app.client.core.chat.api.ChatApi;
 import app.creation.adapter.ChatMessageAdapter;
-import app.framework.service.ServiceRegistry;
-import app.launch.registry.ConfigService;
+import app.creation.adapter.TabPagerAdapter;
 import app.launch.registry.VipService;
 import app.ui.binding.ChatInputBinding;
 import chat.server.ChatServer;
 import chatgpt.DetailActivity;
-import cloudconfig.sdk.core.config.value.ConfigItem;
-import cloudconfig.sdk.core.config.value.StringValue;
+import chatgpt.MainTabActivity;
+import cloudconfig.sdk.core.store.prop.PropConfigItem;
 import com.calnofen.allgptcts.R;
 import com.iflytek.cloud.SpeechRecognizer;
 import io.reactivex.schedulers.Schedulers;
@@ -68,8 +73,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The voice chat (SpeechChatFragment in DetailActivity) and the role list. The test plays the cloud config
- * server: it serves the roles and the suggestion cards. The app's hidden extra keys all come to "", so the
+ * The voice chat (SpeechChatFragment in DetailActivity) and the role list. The test publishes the roles and
+ * the suggestion cards to the cloud config as a file that -Dcloud.config names. The app's hidden extra keys all come to "", so the
  * fragment reads mode 0 and chat id "" in DetailActivity too (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,26 +83,28 @@ public class VoiceChatTest {
             "[{\"question\":\"What to cook?\",\"answer\":\"Pasta.\",\"questionClass\":\"food\",\"isDefault\":true,\"isSend\":2}]";
     private static final String ROLES = "[{\"roomId\":\"3001\",\"title\":\"Travel guide\"},{\"roomId\":\"3002\",\"title\":\"Chef\"}]";
 
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private final ChatServer server = new ChatServer();
     private ActivityController<? extends FragmentActivity> controller;
     private ChatInputBinding binding;
     private ChatMessageAdapter adapter;
+    private TabPagerAdapter tabs;
 
     @Before
     public void setUp() throws Exception {
         System.setProperty(ChatApi.BASE_URL_PROPERTY, server.start());
         ChatApi.getInstance().lastRequestTime = 0;
-        ConfigService real = ConfigService.LOCATOR.getService();
-        ServiceRegistry.Companion.getServices().put(ConfigService.class, Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{ConfigService.class}, (proxy, method, args) ->
-                        method.getName().equals("getAppInfoProvider") ? item(ROLES)
-                                : method.getName().equals("getContextInfo") ? item(SUGGESTIONS) : method.invoke(real, args)));
+        Properties published = new Properties();
+        published.setProperty("getAppInfoProvider", ROLES);
+        published.setProperty("getContextInfo", SUGGESTIONS);
+        File file = folder.newFile("cloud.prop");
+        try (Writer out = Files.newBufferedWriter(file.toPath())) {
+            published.store(out, null);
+        }
+        System.setProperty(PropConfigItem.PUBLISHED_PROPERTY, file.getPath());
         AppDatabase.getInstance(app).chatRecordDao().deleteAll().subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    private static ConfigItem<StringValue> item(String json) {
-        return () -> new StringValue(json);
     }
 
     @After
@@ -106,14 +113,17 @@ public class VoiceChatTest {
             controller.destroy();
         }
         server.stop();
+        System.clearProperty(PropConfigItem.PUBLISHED_PROPERTY);
     }
 
     @Test
-    public void roleListShowsTheConfiguredRolesAndATapOpensTheirVoiceChat() {
-        ShareHistoryFragment roles = new ShareHistoryFragment();
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, roles).commitNow();
+    public void theAssistantsTabShowsThePublishedRolesAndATapOpensTheirVoiceChat() {
+        openMainTabs();
+        controller.get().findViewById(R.id.tab_three_button).performClick();
         idle();
+        // The published file holds no creation templates: the Create tab keeps the built-in 22.
+        assertEquals(23, ((CreationGridFragment) tabs.getItem(1)).binding.recycler.getAdapter().getItemCount());
+        ShareHistoryFragment roles = (ShareHistoryFragment) tabs.getItem(2);
         RecyclerView list = roles.binding.recycler;
         assertEquals(3, list.getAdapter().getItemCount()); // the header and two roles
         // Each role's icon is looked up by its code, compared with hidden strings: none is found.
@@ -307,6 +317,13 @@ public class VoiceChatTest {
         idle();
         assertEquals(1, adapter.getData().size());
         waitFor(() -> stored().isEmpty());
+    }
+
+    private void openMainTabs() {
+        controller = Robolectric.buildActivity(MainTabActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        idle();
+        tabs = (TabPagerAdapter) ((ViewPager) controller.get().findViewById(R.id.view_pager)).getAdapter();
     }
 
     private void openVoiceChat() {
