@@ -469,6 +469,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
         setContentView(getLayoutId());
 
         repository = new ChatRepository(this, this);
+        speechSynthesizer = SpeechSynthesizer.createSynthesizer(this, null);
         showAlertDialog();
         readIntentExtras();
         initViews();

@@ -167,6 +167,18 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void anAnswersSpeakButtonReadsItAloud() throws Exception {
+        store(record("speak-1", "an answer", 0, 1));
+        ChatActivity activity = open("speak-1");
+        await(() -> shown(activity).size() == 1, 1000);
+        RecyclerView list = activity.findViewById(R.id.rvMessages);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.ivSpeak).performClick(); // under the header
+        assertTrue(activity.speechSynthesizer.isSpeaking());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.speechSynthesizer.isSpeaking()); // the whole text spoken
+    }
+
+    @Test
     public void sendShowsTheQuestionWaitsThenShowsAndStoresTheAnswer() throws Exception {
         ServiceHolder.getSdkService().saveConfig(app, "");
         ChatActivity activity = open("send-1");

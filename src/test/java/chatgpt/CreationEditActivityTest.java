@@ -81,6 +81,8 @@ public class CreationEditActivityTest {
         assertEquals("Poem", text(R.id.content_vedio_search));
         assertEquals("Word count (up to 100)", input(R.id.accountername).getHint().toString());
         assertEquals("Its first line", input(R.id.content_videotitleshowview_vediocomment_middlebottom).getHint().toString());
+        ImageView generateButton = activity.findViewById(R.id.backafter);
+        assertEquals(R.drawable.ic_generate_arrow, shadowOf(generateButton.getDrawable()).getCreatedFromResId());
 
         assertEquals("Please enter a word count", generate("", "Roses"));
         assertEquals("The word count must be greater than 0", generate("0", "Roses"));

@@ -58,6 +58,11 @@ public class ListScreensTest {
         assertEquals(2, stored.size());
         assertEquals("Work", ((Conversation) stored.get(0)).getTitle());
         assertEquals("My week", ((Question) stored.get(1)).getText());
+
+        // Still editing: the remaining group's picture ticks its own group, now at the top.
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(screen.adapter.getItems().get(0).isSelected());
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the iFlytek speech SDK (a cloud synthesizer and the device's speaker, not served by any
  * registry here): no sound is made. Speaking a text reports through its listener, on the main thread,
- * its beginning, the buffering and speaking progress over the text and its completion. isSpeaking()
+ * its beginning, the buffering and speaking progress over the text and its completion (a text with no
+ * listener is spoken all the same, unreported). isSpeaking()
  * holds from startSpeaking() until completion, pauseSpeaking() (reported) or stopSpeaking().
  */
 package com.iflytek.cloud;
@@ -41,12 +42,16 @@ public class SpeechSynthesizer {
         session = current;
         this.listener = listener;
         int length = text.length();
-        report(current, listener::onSpeakBegin);
-        report(current, () -> listener.onBufferProgress(100, 0, length, ""));
-        report(current, () -> listener.onSpeakProgress(100, 0, length));
+        if (listener != null) {
+            report(current, listener::onSpeakBegin);
+            report(current, () -> listener.onBufferProgress(100, 0, length, ""));
+            report(current, () -> listener.onSpeakProgress(100, 0, length));
+        }
         report(current, () -> {
             session = null;
-            listener.onCompleted(null);
+            if (listener != null) {
+                listener.onCompleted(null);
+            }
         });
         return ErrorCode.SUCCESS;
     }

@@ -38,7 +38,7 @@ public final class CreationItemAdapter extends BaseQuickAdapter<CreationItemBean
     public void onViewAttachedToWindow(BaseViewHolder helper) {
         super.onViewAttachedToWindow(helper);
         try {
-            CreationItemBean item = getItem(helper.getLayoutPosition());
+            CreationItemBean item = getItemOrNull(helper.getLayoutPosition() - getHeaderLayoutCount());
             
             if (item != null && !getShownTitles().containsKey(item.getTitle())) {
                 getShownTitles().put(item.getTitle(), Boolean.TRUE);

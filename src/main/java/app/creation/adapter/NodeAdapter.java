@@ -179,6 +179,15 @@ public final class NodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 iterator.remove();
             }
         }
+        // Each remaining sub-question stores its conversation's new position
+        int conversationPos = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof Conversation) {
+                conversationPos = i;
+            } else if (items.get(i) instanceof Question) {
+                ((Question) items.get(i)).setSequence(conversationPos);
+            }
+        }
         // Notify the adapter that the data has changed
         notifyDataSetChanged();
     }

@@ -692,6 +692,10 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 for (position in keyList) {
                     chatAdapter.deleteItem(selectMap[position], position)
                 }
+                chatAdapter.exitSelectMode()
+                binding?.llEditBar?.visibility = View.GONE
+                binding?.llInputBar?.visibility = View.VISIBLE
+                setHostEditMode(false)
             }
 
             v.id == R.id.iv_new_topic || v.id == R.id.iv_new_topic_header -> {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.creation.adapter.CreationItemAdapter;
 import trade.chatgpt.matrix.main.bean.CreationItemBean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +36,13 @@ public class CreationGridFragmentTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CreationGridFragment()).commitNow();
         RecyclerView grid = host.findViewById(R.id.framelayout);
+        CreationItemAdapter cards = (CreationItemAdapter) grid.getAdapter();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 1);
+        assertTrue(cards.getShownTitles().isEmpty()); // only the header row shows: no card, no exposure event
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 4000);
+        assertEquals(22, cards.getShownTitles().size());
 
         // The cloud config's 22 templates under the header; the first, the novel, without cover shows its type icon.
         assertEquals(23, grid.getAdapter().getItemCount());

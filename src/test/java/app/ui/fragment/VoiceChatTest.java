@@ -230,9 +230,13 @@ public class VoiceChatTest {
     }
 
     @Test
-    public void editModeDeletesTheCheckedMessagesFromTheListAndTheStore() throws Exception {
+    public void inTheMainTabsEditModeDeletesTheCheckedMessagesAndThenEnds() throws Exception {
         ((VipStandIn) VipService.LOCATOR.getService()).setPaid(true);
-        openVoiceChat();
+        openMainTabs();
+        binding = ((SpeechChatFragment) tabs.getItem(0)).binding;
+        adapter = (ChatMessageAdapter) binding.rvChat.getAdapter();
+        assertEquals(1, adapter.getData().size()); // the published card
+        View bottomBar = controller.get().findViewById(R.id.bottom_bar);
         binding.etInput.setText("Hello");
         binding.ivSend.performClick();
         waitFor(() -> adapter.getData().size() == 3 && stored().size() == 2);
@@ -240,12 +244,17 @@ public class VoiceChatTest {
         idle();
         assertEquals(View.VISIBLE, binding.llEditBar.getVisibility());
         assertEquals(View.GONE, binding.llInputBar.getVisibility());
+        assertEquals(View.GONE, bottomBar.getVisibility());
         ((CheckBox) rowView(1).findViewById(R.id.image_check)).performClick();
         ((CheckBox) rowView(2).findViewById(R.id.action_check)).performClick();
         binding.tvDelete.performClick();
         idle();
         assertEquals(1, adapter.getData().size());
         waitFor(() -> stored().isEmpty());
+        assertEquals(View.GONE, binding.llEditBar.getVisibility());
+        assertEquals(View.VISIBLE, binding.llInputBar.getVisibility());
+        assertEquals(View.VISIBLE, bottomBar.getVisibility());
+        assertFalse(adapter.selectMode);
     }
 
     @Test

@@ -67,6 +67,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
+    /** The item at a data position, or null off the list. */
+    public T getItemOrNull(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
     public int getItemPosition(T item) {
         return item != null && !data.isEmpty() ? data.indexOf(item) : -1;
     }
