@@ -74,8 +74,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The voice chat (SpeechChatFragment in DetailActivity) and the role list. The test publishes the roles and
- * the suggestion cards to the cloud config as a file that -Dcloud.config names. The app's hidden extra keys all come to "", so the
- * fragment reads mode 0 and chat id "" in DetailActivity too (see the README).
+ * the suggestion cards to the cloud config as a file that -Dcloud.config names. The app's hidden extra keys
+ * all come to "", so the fragment reads mode 0 and chat id "" in DetailActivity too (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChatTest {
