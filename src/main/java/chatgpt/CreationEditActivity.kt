@@ -148,7 +148,7 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
         val errorMessage: Int
         if (binding.nameInput.text.toString().trim().isEmpty()) {
             errorMessage = R.string.word_count_empty
-        } else if (Integer.parseInt(binding.nameInput.text.toString().trim()) <= 0) {
+        } else if ((binding.nameInput.text.toString().trim().toIntOrNull() ?: 0) <= 0) {
             errorMessage = R.string.word_count_invalid
         } else {
             val email = binding.emailInput.text.toString().trim { it <= ' ' }
@@ -265,16 +265,16 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
                         build()
                             .send()
                     }
-                    return@withContext
-                }
-
-                EventBuilder().run {
-                    setCategory(StringTable.decode(""))
-                    setTitle(creationItem.title)
-                    setAction(StringTable.decode(""))
-                    setDuration(duration)
-                    build()
-                        .send()
+                    if (isFinishing || isDestroyed) return@withContext
+                } else {
+                    EventBuilder().run {
+                        setCategory(StringTable.decode(""))
+                        setTitle(creationItem.title)
+                        setAction(StringTable.decode(""))
+                        setDuration(duration)
+                        build()
+                            .send()
+                    }
                 }
                 loadingDialog?.dismiss()
                 binding.closeButton.setImageResource(R.drawable.ic_generate_arrow)

@@ -86,6 +86,7 @@ public class CreationEditActivityTest {
 
         assertEquals("Please enter a word count", generate("", "Roses"));
         assertEquals("The word count must be greater than 0", generate("0", "Roses"));
+        assertEquals("The word count must be greater than 0", generate("99999999999", "Roses"));
         assertEquals("Please enter a topic", generate("100", " "));
         long last = System.currentTimeMillis() - 5000;
         ChatApi.getInstance().lastRequestTime = last;

@@ -24,7 +24,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Build;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -212,6 +211,15 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatReco
         }
 
         this.removeAt(position);
+        // The selections of the rows below move up with their rows
+        HashMap<Integer, CheckedItem> shifted = new HashMap<>();
+        for (Map.Entry<Integer, CheckedItem> entry : this.selectedItems.entrySet()) {
+            if (entry.getKey() != position) {
+                shifted.put(entry.getKey() > position ? entry.getKey() - 1 : entry.getKey(), entry.getValue());
+            }
+        }
+        this.selectedItems.clear();
+        this.selectedItems.putAll(shifted);
         ChatRepository repository = this.actionListener;
         if (repository != null) {
             repository.deleteRecord(item);
@@ -262,10 +270,8 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatReco
     public final void exitSelectMode() {
         this.selectMode = false;
         this.refreshData();
-        if (Build.VERSION.SDK_INT >= 24) {
-            for (Map.Entry<Integer, CheckedItem> entry : this.selectedItems.entrySet()) {
-                entry.getValue().setChecked(false);
-            }
+        for (Map.Entry<Integer, CheckedItem> entry : this.selectedItems.entrySet()) {
+            entry.getValue().setChecked(false);
         }
 
     }

@@ -66,6 +66,7 @@ public final class CreationGridFragment extends BaseBindingFragment<ListContaine
             String json = creationHomeItems.getJson();
             Gson gson = new Gson();
             JSONArray array = new JSONArray(json);
+            creationItems.clear();
             int length = array.length();
             if (length > 0) {
                 int i = 0;

@@ -336,11 +336,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                             if (voiceEditText()?.text != null && voiceEditText()?.text.toString()
                                     .isNotEmpty()
                             ) {
-                                voiceEditText()?.setText(
-                                    voiceEditText()?.text.toString() + parseRecognizerResult(
-                                        results
-                                    )
-                                )
+                                voiceEditText()?.setText(parseRecognizerResult(results))
                             } else {
                                 voiceEditText()?.setText(parseRecognizerResult(results))
                             }
@@ -441,6 +437,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     fun resetVoiceDialog() {
         inputLayout?.visibility = View.GONE
         inputEditText?.setText("")
+        resultBuffer.clear()
         footerBarLayout?.visibility = View.VISIBLE
     }
 
@@ -544,6 +541,10 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         if (speechRecognizer != null) {
             speechRecognizer?.cancel()
             speechRecognizer?.destroy()
+        }
+        if (this::speechSynthesizer.isInitialized) {
+            requireSynthesizer().stopSpeaking()
+            requireSynthesizer().destroy()
         }
         AssistantModeManager.getInstance().removeListener(this)
         EventBus.getDefault()

@@ -33,8 +33,8 @@ public class ActivityChromeClient implements ChromeEventListener {
 
     public Activity activity;
 
-    // hash codes of the SSL error keys the user chose to proceed with
-    public static List<Integer> trustedCertHashes;
+    // digests of the certificates the user chose to proceed with
+    public static List<String> trustedCertHashes;
 
 
     @Override
@@ -63,13 +63,13 @@ public class ActivityChromeClient implements ChromeEventListener {
         if (TextUtils.isEmpty(serverCertificate)) { return; }
         if (trustedCertHashes == null) { trustedCertHashes = new ArrayList<>(); }
         final String digest = HashUtils.digest(serverCertificate);
-        if (trustedCertHashes.contains(digest.hashCode())) { handler.proceed(); }
+        if (trustedCertHashes.contains(digest)) { handler.proceed(); }
         else {
             DialogUtils.showSslPrompt(activity, new DialogUtils.SslPromptCallback() {
                 @Override
                 public void onAccept() {
                     handler.proceed();
-                    trustedCertHashes.add(digest.hashCode());
+                    trustedCertHashes.add(digest);
                 }
                 @Override
                 public void onDeny() {

@@ -34,7 +34,8 @@ public class CreationGridFragmentTest {
     @Test
     public void showsTheTemplatesAndOpensHistoryEditorAndTypeDialog() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CreationGridFragment()).commitNow();
+        CreationGridFragment fragment = new CreationGridFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView grid = host.findViewById(R.id.framelayout);
         CreationItemAdapter cards = (CreationItemAdapter) grid.getAdapter();
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
@@ -65,5 +66,10 @@ public class CreationGridFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CreationTypeDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // The fragment's view made again (as a pager's detach and attach do) shows each template once.
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(23, ((RecyclerView) host.findViewById(R.id.framelayout)).getAdapter().getItemCount());
     }
 }
