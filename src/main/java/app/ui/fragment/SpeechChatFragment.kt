@@ -331,15 +331,8 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 if (inputSource == StringCodec.decode("") && inputDialog != null) {
                     if (inputDialog?.isShowing != false) {
                         showInputLayout()
-                        // 在创建输入内容时，要判断是否为空
                         if (voiceEditText() != null) {
-                            if (voiceEditText()?.text != null && voiceEditText()?.text.toString()
-                                    .isNotEmpty()
-                            ) {
-                                voiceEditText()?.setText(parseRecognizerResult(results))
-                            } else {
-                                voiceEditText()?.setText(parseRecognizerResult(results))
-                            }
+                            voiceEditText()?.setText(parseRecognizerResult(results))
                         }
                     }
                 }
