@@ -522,6 +522,8 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
                             loadingController.setUpFetchEnable(false);
                         }
                         recyclerView.post(() -> messageAdapter.addData(0, olderMessages));
+                    } else {
+                        loadingController.setUpFetchEnable(false);
                     }
                     loadingController.setUpFetching(false);
                 }

@@ -552,7 +552,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         if (first != null) {
             upFetchModule.setUpFetching(true)
             chatRepo?.loadBefore(appId, first.id, maxItemCount) { list ->
-                if (!list.isNullOrEmpty() && list.size < maxItemCount) {
+                if (list.isNullOrEmpty() || list.size < maxItemCount) {
                     upFetchModule.setUpFetchEnable(false)
                 }
                 val merged = mergeWithSuggestions(list)
