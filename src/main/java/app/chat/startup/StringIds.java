@@ -1,7 +1,7 @@
 package app.chat.startup;
 
 public final class StringIds {
-    // Issue 7: layouts of the clear-data dialog and of the onboarding and prompt-tree items.
+    // Layouts of the clear-data dialog and of the onboarding and prompt-tree items.
     public static final int DIALOG_CLEAR_DATA = R.layout.dialog_clear_data;
     public static final int iconTextLayout = R.layout.icon_text_item;
     public static final int groupLayout = R.layout.node_group;

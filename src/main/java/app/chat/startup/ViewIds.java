@@ -1,7 +1,7 @@
 package app.chat.startup;
 
 public final class ViewIds {
-    // Issue 7: ClearDataDialog's buttons, IconTextAdapter's views and MineFragment's rows (their binding's views).
+    // ClearDataDialog's buttons, IconTextAdapter's views and MineFragment's rows (their binding's views).
     public static final int CANCEL_BUTTON = R.id.cancel_button;
     public static final int CONFIRM_BUTTON = R.id.confirm_button;
     public static final int icon = R.id.icon;
