@@ -79,7 +79,7 @@ public class ChatActivityTest {
     }
 
     private static void store(ChatRecord... records) {
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).chatRecordDao().insert2(records)
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).chatRecordDao().insert(records)
                 .subscribeOn(Schedulers.io()).blockingAwait();
     }
 

@@ -109,7 +109,7 @@ public class SettingsScreensTest {
     public void clearDataAsksThenClearsTheStoredChatsAndTellsTheVoiceChat() throws Exception {
         EventBus.getDefault().register(bus);
         ChatRecordDao dao = AppDatabase.getInstance(app).chatRecordDao();
-        dao.insert2(new ChatRecord("clear", "u", 0, 1, "hello", 1)).subscribeOn(Schedulers.io()).blockingAwait();
+        dao.insert(new ChatRecord("clear", "u", 0, 1, "hello", 1)).subscribeOn(Schedulers.io()).blockingAwait();
         SettingsFragment settings = Robolectric.buildActivity(SettingsFragment.class).setup().get();
 
         settings.findViewById(R.id.clear_data_row).performClick();

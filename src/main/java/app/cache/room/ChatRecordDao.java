@@ -17,7 +17,7 @@ public interface ChatRecordDao {
     Flowable<List<ChatRecord>> findLatest(String chatId, int limit);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insert2(ChatRecord... records);
+    Completable insert(ChatRecord... records);
 
     @Query("DELETE FROM chatRecord WHERE chatId = :chatId AND content = :content AND createTime = :createTime")
     Completable deleteByContent(String chatId, String content, long createTime);

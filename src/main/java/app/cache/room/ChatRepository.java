@@ -30,8 +30,7 @@ public class ChatRepository {
     public ChatRepository(Context context, PageListener listener) {
         this.listener = listener;
         this.context = context;
-        AppDatabase database = AppDatabase.getDatabase(context);
-        chatRecordDao = database.chatRecordDao();
+        chatRecordDao = AppDatabase.getDatabase(context).chatRecordDao();
         jsonCallback = new JsonCallback() {
             @Override
             public void onResponse(String chatId, JSONArray messages, String chatClass, ChatApi.Callback callback) {
@@ -151,9 +150,9 @@ public class ChatRepository {
                 }
 
                 @Override
-                public void onSuccess(String string) {
-                    if (!TextUtils.isEmpty(string)) {
-                        ChatRecord chatRecord = new ChatRecord(chatId, ServiceHolder.getSdkService().getUserId(), 0, System.currentTimeMillis(), string, 0);
+                public void onSuccess(String answer) {
+                    if (!TextUtils.isEmpty(answer)) {
+                        ChatRecord chatRecord = new ChatRecord(chatId, ServiceHolder.getSdkService().getUserId(), 0, System.currentTimeMillis(), answer, 0);
                         saveRecord(chatRecord);
                         if (listener != null) {
                             listener.onPageLoaded(chatRecord);
@@ -191,7 +190,7 @@ public class ChatRepository {
     }
 
     public void saveRecord(ChatRecord record) {
-        chatRecordDao.insert2(record).subscribeOn(Schedulers.io()).subscribe();
+        chatRecordDao.insert(record).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void setListener(PageListener listener) {
@@ -214,15 +213,13 @@ public class ChatRepository {
     public String extractText(String jsonData) {
         StringBuffer text = new StringBuffer();
         try {
-            JSONTokener jsonParser = new JSONTokener(jsonData);
-            JSONObject jo = new JSONObject(jsonParser);
+            JSONObject jo = new JSONObject(new JSONTokener(jsonData));
             JSONArray array = jo.getJSONArray(StringTable.decode(""));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject message = array.getJSONObject(i);
                 JSONArray content = message.getJSONArray(StringTable.decode(""));
                 JSONObject textObj = content.getJSONObject(0);
-                String t = textObj.getString(StringTable.decode(""));
-                text.append(t);
+                text.append(textObj.getString(StringTable.decode("")));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,5 +5,5 @@ import app.client.core.chat.api.ChatApi;
 import org.json.JSONArray;
 
 public interface JsonCallback {
-    void onResponse(String endPoint, JSONArray params, String code, final ChatApi.Callback<String> response);
+    void onResponse(String chatId, JSONArray messages, String chatClass, final ChatApi.Callback<String> callback);
 }

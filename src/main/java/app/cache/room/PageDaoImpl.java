@@ -28,9 +28,9 @@ public final class PageDaoImpl implements ChatRecordDao {
 
     public final EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    public final SharedSQLiteStatement updateStatement;
+    public final SharedSQLiteStatement deleteByContentStatement;
 
-    public final SharedSQLiteStatement deleteStatement;
+    public final SharedSQLiteStatement deleteByUserStatement;
 
     public final SharedSQLiteStatement deleteAllStatement;
 
@@ -123,13 +123,13 @@ public final class PageDaoImpl implements ChatRecordDao {
                 return StringTable.decode("");
             }
         };
-        this.updateStatement = new SharedSQLiteStatement(database) {
+        this.deleteByContentStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return StringTable.decode("");
             }
         };
-        this.deleteStatement = new SharedSQLiteStatement(database) {
+        this.deleteByUserStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return StringTable.decode("");
@@ -144,14 +144,14 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public Flowable<List<ChatRecord>> findBefore(String sessionId, int id, int limit) {
+    public Flowable<List<ChatRecord>> findBefore(String chatId, int id, int limit) {
         final String _sql = StringTable.decode("");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        if (sessionId == null) {
+        if (chatId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, sessionId);
+            _statement.bindString(_argIndex, chatId);
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, id);
@@ -165,14 +165,14 @@ public final class PageDaoImpl implements ChatRecordDao {
                         final Cursor _cursor = DBUtil.query(database, _statement, false);
                         try {
                             final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
-                            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
+                            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
-                            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
+                            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final List<ChatRecord> _result = new ArrayList<ChatRecord>(_cursor.getCount());
@@ -180,14 +180,14 @@ public final class PageDaoImpl implements ChatRecordDao {
                                 final ChatRecord _item;
                                 _item = new ChatRecord();
                                 _item.id = _cursor.getInt(_cursorIndexOfRecordId);
-                                _item.chatId = _cursor.getString(_cursorIndexOfSessionId);
+                                _item.chatId = _cursor.getString(_cursorIndexOfChatId);
                                 _item.userId = _cursor.getString(_cursorIndexOfUserId);
                                 _item.index = _cursor.getInt(_cursorIndexOfIndex);
                                 _item.status = _cursor.getInt(_cursorIndexOfStatus);
                                 _item.createTime = _cursor.getLong(_cursorIndexOfCreateTime);
                                 _item.content = _cursor.getString(_cursorIndexOfContent);
                                 _item.sent = _cursor.getInt(_cursorIndexOfSent);
-                                _item.category = _cursor.getInt(_cursorIndexOfType);
+                                _item.category = _cursor.getInt(_cursorIndexOfCategory);
                                 _item.label = _cursor.getString(_cursorIndexOfLabel);
                                 _item.sendStatus = _cursor.getInt(_cursorIndexOfSendStatus);
                                 _result.add(_item);
@@ -206,14 +206,14 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public Flowable<List<ChatRecord>> findLatest(String sessionId, int limit) {
+    public Flowable<List<ChatRecord>> findLatest(String chatId, int limit) {
         final String _sql = StringTable.decode("");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        if (sessionId == null) {
+        if (chatId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, sessionId);
+            _statement.bindString(_argIndex, chatId);
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, limit);
@@ -225,14 +225,14 @@ public final class PageDaoImpl implements ChatRecordDao {
                         final Cursor _cursor = DBUtil.query(database, _statement, false);
                         try {
                             final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
-                            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
+                            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
-                            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
+                            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final int _cursorIndexOfSendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringTable.decode(""));
                             final List<ChatRecord> _result = new ArrayList<ChatRecord>(_cursor.getCount());
@@ -240,14 +240,14 @@ public final class PageDaoImpl implements ChatRecordDao {
                                 final ChatRecord _item;
                                 _item = new ChatRecord();
                                 _item.id = _cursor.getInt(_cursorIndexOfRecordId);
-                                _item.chatId = _cursor.getString(_cursorIndexOfSessionId);
+                                _item.chatId = _cursor.getString(_cursorIndexOfChatId);
                                 _item.userId = _cursor.getString(_cursorIndexOfUserId);
                                 _item.index = _cursor.getInt(_cursorIndexOfIndex);
                                 _item.status = _cursor.getInt(_cursorIndexOfStatus);
                                 _item.createTime = _cursor.getLong(_cursorIndexOfCreateTime);
                                 _item.content = _cursor.getString(_cursorIndexOfContent);
                                 _item.sent = _cursor.getInt(_cursorIndexOfSent);
-                                _item.category = _cursor.getInt(_cursorIndexOfType);
+                                _item.category = _cursor.getInt(_cursorIndexOfCategory);
                                 _item.label = _cursor.getString(_cursorIndexOfLabel);
                                 _item.sendStatus = _cursor.getInt(_cursorIndexOfSendStatus);
                                 _result.add(_item);
@@ -266,13 +266,13 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public Completable insert2(final ChatRecord... todoTasks) {
+    public Completable insert(final ChatRecord... records) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
                 try {
-                    insertionAdapter.insert(todoTasks);
+                    insertionAdapter.insert(records);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -283,17 +283,17 @@ public final class PageDaoImpl implements ChatRecordDao {
     }
 
     @Override
-    public Completable deleteByContent(final String sessionId, final String content,
+    public Completable deleteByContent(final String chatId, final String content,
             final long createTime) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SupportSQLiteStatement _stmt = updateStatement.acquire();
+                final SupportSQLiteStatement _stmt = deleteByContentStatement.acquire();
                 int _argIndex = 1;
-                if (sessionId == null) {
+                if (chatId == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, sessionId);
+                    _stmt.bindString(_argIndex, chatId);
                 }
                 _argIndex = 2;
                 if (content == null) {
@@ -309,7 +309,7 @@ public final class PageDaoImpl implements ChatRecordDao {
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
-                    updateStatement.release(_stmt);
+                    deleteByContentStatement.release(_stmt);
                 }
                 return null;
             }
@@ -355,19 +355,19 @@ public final class PageDaoImpl implements ChatRecordDao {
     @Override
     public void deleteByUser(String userId) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement acquire = this.deleteStatement.acquire();
+        final SupportSQLiteStatement statement = this.deleteByUserStatement.acquire();
         if (userId == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, userId);
+            statement.bindString(1, userId);
         }
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteStatement.release(acquire);
+            this.deleteByUserStatement.release(statement);
         }
     }
 }

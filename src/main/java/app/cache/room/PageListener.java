@@ -1,8 +1,8 @@
 package app.cache.room;
 
 public interface PageListener {
-    void onAnswer(String id, int type, String title);
-    void onPageLoaded(ChatRecord cache);
+    void onAnswer(String errorCode, int type, String message);
+    void onPageLoaded(ChatRecord record);
     void onLoadingChanged(boolean start);
     void onCountChanged(int count);
 }

@@ -6,19 +6,19 @@ import app.chat.core.text.StringTable;
 
 public final class LabeledEntry {
     public final int code;
-    public final int level;
+    public final int iconRes;
     public final String name;
     public String label;
 
-    public LabeledEntry(int code, int level, String name, String label) {
+    public LabeledEntry(int code, int iconRes, String name, String label) {
         this.code = code;
-        this.level = level;
+        this.iconRes = iconRes;
         this.name = name;
         this.label = label;
     }
 
-    public final int getLevel() {
-        return this.level;
+    public final int getIconRes() {
+        return this.iconRes;
     }
 
     public final String getLabel() {
@@ -48,7 +48,7 @@ public final class LabeledEntry {
             LabeledEntry otherEntry = (LabeledEntry)other;
             if (this.code != otherEntry.code) {
                 return false;
-            } else if (this.level != otherEntry.level) {
+            } else if (this.iconRes != otherEntry.iconRes) {
                 return false;
             } else if (!Intrinsics.areEqual(this.name, otherEntry.name)) {
                 return false;
@@ -60,13 +60,13 @@ public final class LabeledEntry {
 
     @Override
     public int hashCode() {
-        return (((this.code * 31 + this.level) * 31) + this.name.hashCode()) * 31 + this.label.hashCode();
+        return (((this.code * 31 + this.iconRes) * 31) + this.name.hashCode()) * 31 + this.label.hashCode();
     }
 
     @Override
     public String toString() {
         return StringTable.decode("") + this.code
-                + StringTable.decode("") + this.level
+                + StringTable.decode("") + this.iconRes
                 + StringTable.decode("") + this.name
                 + StringTable.decode("") + this.label + "";
     }

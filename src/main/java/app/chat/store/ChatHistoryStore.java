@@ -18,8 +18,7 @@ public final class ChatHistoryStore {
     public static final ChatHistoryStore INSTANCE = new ChatHistoryStore();
 
     public final ChatHistory getHistory() {
-        SPUtils kv = SPUtils.getInstance(getUserKey());
-        String json = kv.getString(KEY);
+        String json = SPUtils.getInstance(getUserKey()).getString(KEY);
         if (json == null || json.length() == 0) return null;
         return ChatHistory.factory.fromJson(json);
     }

@@ -372,7 +372,7 @@ public class VoiceChatTest {
     }
 
     private void save(ChatRecord record) {
-        AppDatabase.getInstance(app).chatRecordDao().insert2(record).subscribeOn(Schedulers.io()).blockingAwait();
+        AppDatabase.getInstance(app).chatRecordDao().insert(record).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     private List<ChatRecord> stored() {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.chat.model.LabeledEntry;
 
-/** The home/settings list: one row per entry with its icon (level), title (name) and subtitle (label). */
+/** The home/settings list: one row per entry with its icon (iconRes), title (name) and subtitle (label). */
 public final class SettingAdapter extends BaseQuickAdapter<LabeledEntry, BaseViewHolder> {
 
     public SettingAdapter(List<LabeledEntry> items) {
@@ -17,7 +17,7 @@ public final class SettingAdapter extends BaseQuickAdapter<LabeledEntry, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, LabeledEntry item) {
-        holder.setImageResource(R.id.icon, item.getLevel())
+        holder.setImageResource(R.id.icon, item.getIconRes())
                 .setText(R.id.title, item.getName())
                 .setText(R.id.subtitle, item.getLabel());
     }

@@ -39,9 +39,9 @@ public class AppDatabaseTest {
     @Test
     public void storesPagesAndDeletesChatRecords() {
         for (int i = 1; i <= 5; i++) {
-            dao.insert2(new ChatRecord("c1", "u", 0, 100 + i, "m" + i, i % 2)).subscribeOn(Schedulers.io()).blockingAwait();
+            dao.insert(new ChatRecord("c1", "u", 0, 100 + i, "m" + i, i % 2)).subscribeOn(Schedulers.io()).blockingAwait();
         }
-        dao.insert2(new ChatRecord("c2", "u", 0, 1, "other", 1)).subscribeOn(Schedulers.io()).blockingAwait();
+        dao.insert(new ChatRecord("c2", "u", 0, 1, "other", 1)).subscribeOn(Schedulers.io()).blockingAwait();
 
         List<ChatRecord> newest = latest("c1", 2);
         assertEquals(List.of("m5", "m4"), contents(newest));
@@ -57,7 +57,7 @@ public class AppDatabaseTest {
 
     @Test
     public void clearAllEmptiesChatRecordsAndRecords() throws Exception {
-        dao.insert2(new ChatRecord("c3", "u", 0, 1, "hi", 1)).subscribeOn(Schedulers.io()).blockingAwait();
+        dao.insert(new ChatRecord("c3", "u", 0, 1, "hi", 1)).subscribeOn(Schedulers.io()).blockingAwait();
         Completable.fromAction(() -> database.recordDao().insert("uid")).subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals(1, records());
         database.clearAll();
