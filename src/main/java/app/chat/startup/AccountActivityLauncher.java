@@ -13,7 +13,7 @@ public final class AccountActivityLauncher {
         Intent intent = new Intent(context, AccountActivity.class);
         intent.putExtra(StringTable.decode(""), str);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

@@ -12,8 +12,8 @@ public final class ActivityNavigator implements ActivityLauncher {
     public static final ActivityNavigator INSTANCE = new ActivityNavigator();
 
     @Override
-    public void openUrl(Context context, String str) {
-        MultiActivityLauncher.startWithParent(context, str);
+    public void openUrl(Context context, String url) {
+        MultiActivityLauncher.startWithParent(context, url);
     }
 
     @Override

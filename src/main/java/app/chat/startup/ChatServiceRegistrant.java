@@ -24,7 +24,6 @@ public final class ChatServiceRegistrant extends Lambda implements Function1 {
             lock.lock();
             try {
                 ServiceRegistry.Companion.getServices().put(ActivityLauncher.class, navigator);
-                Unit unit = Unit.INSTANCE;
             } finally {
                 lock.unlock();
             }

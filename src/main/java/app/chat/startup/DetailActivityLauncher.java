@@ -10,8 +10,8 @@ import chatgpt.DetailActivity;
 
 public final class DetailActivityLauncher {
     // Bit 2 of the mask means the string argument was omitted.
-    public static void startDefault(Context context, String str, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static void startDefault(Context context, String str, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             str = null;
         }
         start(context, str);
@@ -21,7 +21,7 @@ public final class DetailActivityLauncher {
         Intent intent = new Intent(context, DetailActivity.class);
         intent.putExtra(StringTable.decode(""), str);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

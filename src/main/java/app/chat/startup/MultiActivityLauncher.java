@@ -9,13 +9,13 @@ import android.content.Intent;
 import chatgpt.OnboardingActivity;
 
 public final class MultiActivityLauncher {
-    public static final void startWithParent(Context context, String str) {
-        Intent createIntentDefault = MainTabIntentBuilder.createIntentDefault(context, null, 2, null);
+    public static final void startWithParent(Context context, String url) {
+        Intent mainTabIntent = MainTabIntentBuilder.createIntentDefault(context, null, 2, null);
         Intent intent = new Intent(context, OnboardingActivity.class);
-        intent.putExtra(StringTable.decode(""), str);
+        intent.putExtra(StringTable.decode(""), url);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivities(new Intent[]{createIntentDefault, intent});
+        context.startActivities(new Intent[]{mainTabIntent, intent});
     }
 }

@@ -17,9 +17,9 @@ public interface ActivityLauncher {
     final class ActivityLauncherDefaults {
         // Set bits of the mask mark arguments that fall back to their defaults.
         public static void startActivityForIntent$default(ActivityLauncher activityLauncher, Context context,
-                Function1 intentCallback, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 2) != 0) {
+                Function1 intentCallback, int mask, Object marker) {
+            if (marker == null) {
+                if ((mask & 2) != 0) {
                     intentCallback = null;
                 }
                 activityLauncher.startActivityForIntent(context, intentCallback);
@@ -31,7 +31,7 @@ public interface ActivityLauncher {
 
     public static final ActivityLauncherLocator LOCATOR = ActivityLauncherLocator.INSTANCE;
 
-    void openUrl(Context context, String str);
+    void openUrl(Context context, String url);
 
     void startActivityForIntent(Context context, Function1<? super Intent, Unit> intentCallback);
 
@@ -45,9 +45,9 @@ public interface ActivityLauncher {
             lock.lock();
             ActivityLauncher activityLauncher;
             try {
-                Object obj = ServiceRegistry.Companion.getServices().get(ActivityLauncher.class);
-                if (obj instanceof ActivityLauncher) {
-                    activityLauncher = (ActivityLauncher) obj;
+                Object registered = ServiceRegistry.Companion.getServices().get(ActivityLauncher.class);
+                if (registered instanceof ActivityLauncher) {
+                    activityLauncher = (ActivityLauncher) registered;
                 } else {
                     activityLauncher = null;
                 }

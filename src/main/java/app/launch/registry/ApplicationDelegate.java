@@ -11,24 +11,24 @@ import kotlin.jvm.functions.Function1;
 
 public final class ApplicationDelegate implements ApplicationLifecycle {
     @Override
-    public void onAttributionComplete(Application application, AttributionData attribution, boolean z) {
-        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attribution, z);
+    public void onAttributionComplete(Application application, AttributionData attribution, boolean isDebug) {
+        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, attribution, isDebug);
     }
 
     @Override
-    public void onBaseContextAttached(Application application, boolean z, boolean z2) {
+    public void onBaseContextAttached(Application application, boolean isDebug, boolean isMainProcess) {
     }
 
     @Override
-    public void onCreate(Application application, boolean z, boolean z2) {
+    public void onCreate(Application application, boolean isDebug, boolean isMainProcess) {
     }
 
     @Override
-    public void onPrivacyAgreementAgreed(Application application, boolean z) {
+    public void onPrivacyAgreementAgreed(Application application, boolean isDebug) {
     }
 
     @Override
-    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isDebug) {
     }
 
     @Override

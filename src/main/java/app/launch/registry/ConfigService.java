@@ -17,9 +17,9 @@ public interface ConfigService {
 
     final class ConfigServiceDefaults {
         // Set bits of the mask mark arguments that fall back to their defaults.
-        public static ConfigItem getDelegate$default(ConfigService configService, String str, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 1) != 0) {
+        public static ConfigItem getDelegate$default(ConfigService configService, String str, int mask, Object marker) {
+            if (marker == null) {
+                if ((mask & 1) != 0) {
                     str = StringTable.decode("");
                 }
                 return configService.getDelegate(str);
@@ -58,9 +58,9 @@ public interface ConfigService {
             lock.lock();
             ConfigService configService;
             try {
-                Object obj = ServiceRegistry.Companion.getServices().get(ConfigService.class);
-                if (obj instanceof ConfigService) {
-                    configService = (ConfigService) obj;
+                Object registered = ServiceRegistry.Companion.getServices().get(ConfigService.class);
+                if (registered instanceof ConfigService) {
+                    configService = (ConfigService) registered;
                 } else {
                     configService = null;
                 }

@@ -35,9 +35,9 @@ public interface ContextStringProvider {
             lock.lock();
             ContextStringProvider contextStringProvider;
             try {
-                Object obj = ServiceRegistry.Companion.getServices().get(ContextStringProvider.class);
-                if (obj instanceof ContextStringProvider) {
-                    contextStringProvider = (ContextStringProvider) obj;
+                Object registered = ServiceRegistry.Companion.getServices().get(ContextStringProvider.class);
+                if (registered instanceof ContextStringProvider) {
+                    contextStringProvider = (ContextStringProvider) registered;
                 } else {
                     contextStringProvider = null;
                 }

@@ -75,9 +75,9 @@ public interface DeviceInfoService {
             lock.lock();
             DeviceInfoService deviceInfoService;
             try {
-                Object obj = ServiceRegistry.Companion.getServices().get(DeviceInfoService.class);
-                if (obj instanceof DeviceInfoService) {
-                    deviceInfoService = (DeviceInfoService) obj;
+                Object registered = ServiceRegistry.Companion.getServices().get(DeviceInfoService.class);
+                if (registered instanceof DeviceInfoService) {
+                    deviceInfoService = (DeviceInfoService) registered;
                 } else {
                     deviceInfoService = null;
                 }

@@ -18,13 +18,13 @@ public interface SdkService {
     final class SdkServiceDefaults {
         // Set bits of the mask mark arguments that fall back to their defaults.
         public static void showAd$default(SdkService sdkService, Context context, Function0 firstCallback,
-                Function0 secondCallback, int i, Object obj) {
-            if (obj == null) {
+                Function0 secondCallback, int mask, Object marker) {
+            if (marker == null) {
                 Function0<Unit> secondArgument = null;
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     firstCallback = null;
                 }
-                if ((i & 4) == 0) {
+                if ((mask & 4) == 0) {
                     secondArgument = secondCallback;
                 }
                 sdkService.showAd(context, firstCallback, secondArgument);
@@ -34,9 +34,9 @@ public interface SdkService {
         }
 
         public static void confirm$default(SdkService sdkService, Activity activity, Function0 onConfirm,
-                Function0 onCancel, int i, Object obj) {
-            if (obj == null) {
-                if ((i & 4) != 0) {
+                Function0 onCancel, int mask, Object marker) {
+            if (marker == null) {
+                if ((mask & 4) != 0) {
                     onCancel = null;
                 }
                 sdkService.confirm(activity, onConfirm, onCancel);
@@ -106,9 +106,9 @@ public interface SdkService {
             lock.lock();
             SdkService sdkService;
             try {
-                Object obj = ServiceRegistry.Companion.getServices().get(SdkService.class);
-                if (obj instanceof SdkService) {
-                    sdkService = (SdkService) obj;
+                Object registered = ServiceRegistry.Companion.getServices().get(SdkService.class);
+                if (registered instanceof SdkService) {
+                    sdkService = (SdkService) registered;
                 } else {
                     sdkService = null;
                 }
