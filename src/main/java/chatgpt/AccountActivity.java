@@ -91,9 +91,9 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
         }
     }
 
-    public final void applyStatusBar(int i) {
+    public final void applyStatusBar(int statusBarColor) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.statusBarColor(i);
+        bar.statusBarColor(statusBarColor);
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true);
         bar.keyboardEnable(true);
@@ -135,11 +135,11 @@ public final class AccountActivity extends BaseBindingActivity<ProfileHeaderBind
 
         @Override
         public Object invoke() {
-            invoke_2();
+            onConfirm();
             return Unit.INSTANCE;
         }
 
-        public final void invoke_2() {
+        public final void onConfirm() {
             SdkService sdkService = SdkService.LOCATOR.getService();
             AccountActivity accountActivity = this.activity;
             sdkService.logout(accountActivity, new LogoutCallback(accountActivity), NoOpCallback.INSTANCE);

@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -36,8 +37,8 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
     public boolean accepted;
 
     public static final void onAgreeClicked(DeleteAccountActivity activity, DeleteAccountBinding binding, View view) {
-        boolean z = activity.accepted ^= true;
-        binding.agreeCheck.setSelected(z);
+        boolean accepted = activity.accepted ^= true;
+        binding.agreeCheck.setSelected(accepted);
     }
 
     public static final void onSubmitClicked(DeleteAccountActivity activity, View view) {
@@ -82,21 +83,21 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
         eventReporter.build().send();
     }
 
-    public final void addLinkSpan(SpannableStringBuilder spannableStringBuilder, String str, String str2, ClickableSpan clickableSpan) {
-        int start = str.indexOf(str2);
-        spannableStringBuilder.setSpan(clickableSpan, start, str2.length() + start, 33);
+    public final void addLinkSpan(SpannableStringBuilder spannableStringBuilder, String text, String linkText, ClickableSpan clickableSpan) {
+        int start = text.indexOf(linkText);
+        spannableStringBuilder.setSpan(clickableSpan, start, linkText.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final void setAgreementLinks(Context context, TextView textView) {
         if (context != null && textView != null) {
-            String string = context.getString(Strings.agreementText);
+            String agreementText = context.getString(Strings.agreementText);
             String appName = DeviceInfoService.LOCATOR.getService().getAppName(context);
             String packageName = DeviceInfoService.LOCATOR.getService().getPackageName(context);
-            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
-            String string2 = context.getString(Strings.userAgreementTitle);
-            String string3 = context.getString(Strings.privacyPolicyTitle);
-            addLinkSpan(spannableStringBuilder, string, string3, new PrivacyLinkSpan(context, appName));
-            addLinkSpan(spannableStringBuilder, string, string2, new UserAgreementSpan(context, packageName));
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(agreementText);
+            String userAgreementTitle = context.getString(Strings.userAgreementTitle);
+            String privacyPolicyTitle = context.getString(Strings.privacyPolicyTitle);
+            addLinkSpan(spannableStringBuilder, agreementText, privacyPolicyTitle, new PrivacyLinkSpan(context, appName));
+            addLinkSpan(spannableStringBuilder, agreementText, userAgreementTitle, new UserAgreementSpan(context, packageName));
             textView.setText(spannableStringBuilder);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
@@ -117,9 +118,9 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
         this.pendingRequest = null;
     }
 
-    public final void applyStatusBar(int i) {
+    public final void applyStatusBar(int statusBarColor) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.statusBarColor(i);
+        bar.statusBarColor(statusBarColor);
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true);
         bar.keyboardEnable(true);
@@ -127,14 +128,14 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
         bar.init();
     }
 
-    public final boolean isPackageInstalled(String str) {
-        boolean z = false;
-        if (!TextUtils.isEmpty(str)) {
+    public final boolean isPackageInstalled(String packageName) {
+        boolean installed = false;
+        if (!TextUtils.isEmpty(packageName)) {
             try {
-                if (getPackageManager().getPackageInfo(str, 0) != null) {
-                    z = true;
+                if (getPackageManager().getPackageInfo(packageName, 0) != null) {
+                    installed = true;
                 }
-                return z;
+                return installed;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -152,11 +153,11 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
 
         @Override
         public Object invoke() {
-            invoke_2();
+            onSuccess();
             return Unit.INSTANCE;
         }
 
-        public final void invoke_2() {
+        public final void onSuccess() {
             CharSequence version = SdkService.LOCATOR.getService().getVersion();
             if (Intrinsics.areEqual(version == null ? null : Boolean.valueOf(version.length() > 0), Boolean.TRUE)) {
                 VipService.LOCATOR.getService().stop();
@@ -183,8 +184,8 @@ public final class DeleteAccountActivity extends BaseBindingActivity<DeleteAccou
         }
 
         @Override
-        public Object invoke(Object obj) {
-            onFailure((String) obj);
+        public Object invoke(Object message) {
+            onFailure((String) message);
             return Unit.INSTANCE;
         }
     }

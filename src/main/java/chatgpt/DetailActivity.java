@@ -40,14 +40,14 @@ extends BaseBindingActivity<FrameContainerBinding>
             getStringExtra(
                 StringTable.get(
                     ""));
-        Serializable serializableExtra = 
+        Serializable roomConfig = 
             getIntent().
                 getSerializableExtra(
                     StringTable
                         .get(
                             ""));
 
-        if (serializableExtra == null) {
+        if (roomConfig == null) {
             finish();
         } else {
             FragmentTransaction fragmentTransaction 
@@ -66,7 +66,7 @@ extends BaseBindingActivity<FrameContainerBinding>
                                                 .get(
                                                     "")), 
                                     (ChatRoomConfig) 
-                                serializableExtra));
+                                roomConfig));
             fragmentTransaction.commit();
         }
     }

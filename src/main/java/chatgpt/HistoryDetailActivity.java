@@ -38,7 +38,7 @@ public final class HistoryDetailActivity extends BaseBindingActivity<ActivityHis
             intent.putExtra(StringDecoder.decode(""), creationHistory);
             // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -17,11 +17,11 @@ public final class LogoutCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        onLoggedOut();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void onLoggedOut() {
         VipService.LOCATOR.getService().stop();
         AccountActivity.bindingOf(this.activity).time.setText(SdkService.LOCATOR.getService().getVersion());
     }

@@ -37,22 +37,22 @@ public final class MainTabActivity extends BaseBindingActivity<MainTabBinding> {
         scrollEnabled = new MutableLiveData<>(Boolean.TRUE);
     }
 
-    public static final void access$setCurrentPage$p(MainTabActivity activity, int value) {
+    public static final void setCurrentPage(MainTabActivity activity, int value) {
         activity.currentPage = value;
     }
 
-    public static final MainTabBinding access$getBinding$p(MainTabActivity activity) {
+    public static final MainTabBinding bindingOf(MainTabActivity activity) {
         return activity.binding;
     }
 
-    public static final void access$updateScrollEnabled(MainTabActivity activity, int nonZeroCount) {
-        boolean coefficientEnabled;
-        if (nonZeroCount > 50) {
-            coefficientEnabled = false;
+    public static final void updateScrollEnabled(MainTabActivity activity, int keyboardHeight) {
+        boolean enabled;
+        if (keyboardHeight > 50) {
+            enabled = false;
         } else {
-            coefficientEnabled = true;
+            enabled = true;
         }
-        activity.getScrollEnabled().setValue(coefficientEnabled);
+        activity.getScrollEnabled().setValue(enabled);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class MainTabActivity extends BaseBindingActivity<MainTabBinding> {
         return MainTabBinding.inflate(inflater);
     }
 
-    public final void configureStatusBar(final int nonZeroCount) {
+    public final void configureStatusBar(final int statusBarColor) {
         ImmersionBar builder = ImmersionBar.with(this);
         builder.fitsSystemWindows(false);
         builder.keyboardEnable(true);
@@ -109,67 +109,67 @@ public final class MainTabActivity extends BaseBindingActivity<MainTabBinding> {
 
             @Override
             public void onPageSelected(int position) {
-                MainTabActivity.access$setCurrentPage$p(MainTabActivity.this, position);
+                MainTabActivity.setCurrentPage(MainTabActivity.this, position);
                 switch (position) {
                     case 0: {
-                        MainTabBinding mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        MainTabBinding mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorOne.setSelected(true);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorTwo.setSelected(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorThree.setSelected(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentOne.setEnabled(true);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentTwo.setEnabled(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentThree.setEnabled(false);
                         break;
                     }
                     case 1: {
-                        MainTabBinding mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        MainTabBinding mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorOne.setSelected(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorTwo.setSelected(true);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorThree.setSelected(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentOne.setEnabled(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentTwo.setEnabled(true);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentThree.setEnabled(false);
                         break;
                     }
                     default: {
-                        MainTabBinding mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        MainTabBinding mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorOne.setSelected(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorTwo.setSelected(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.indicatorThree.setSelected(true);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentOne.setEnabled(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentTwo.setEnabled(false);
-                        mainTabBinding = MainTabActivity.access$getBinding$p(MainTabActivity.this);
+                        mainTabBinding = MainTabActivity.bindingOf(MainTabActivity.this);
                         if (mainTabBinding == null) Intrinsics.throwUninitializedPropertyAccessException(StringTable.decode(""));
                         mainTabBinding.contentThree.setEnabled(true);
                     }
@@ -180,8 +180,8 @@ public final class MainTabActivity extends BaseBindingActivity<MainTabBinding> {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        scrollEnabled.observe(this, tab -> MainTabActivity.setViewVisible(viewBinding, tab));
-        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this, view -> MainTabActivity.access$updateScrollEnabled(this, view));
+        scrollEnabled.observe(this, enabled -> MainTabActivity.setViewVisible(viewBinding, enabled));
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this, keyboardHeight -> MainTabActivity.updateScrollEnabled(this, keyboardHeight));
     }
 
     public final MutableLiveData<Boolean> getScrollEnabled() {
@@ -204,7 +204,7 @@ public final class MainTabActivity extends BaseBindingActivity<MainTabBinding> {
     }
 
     public static final void setViewVisible(MainTabBinding binding, Boolean isEnabled) {
-        binding.bottomBar.setVisibility(isEnabled ? 0 : 8);
+        binding.bottomBar.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
     }
 
     public static final void onFirstTabClick(MainTabActivity activity, View view) {

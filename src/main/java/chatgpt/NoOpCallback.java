@@ -13,10 +13,10 @@ public final class NoOpCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke_2();
+        doInvoke();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void doInvoke() {
     }
 }

@@ -26,17 +26,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class OnboardingActivity extends BaseBindingActivity<OnboardingBinding> {
     public int page;
 
-    public static final void setPage(OnboardingActivity activity, int i) {
-        activity.page = i;
+    public static final void setPage(OnboardingActivity activity, int page) {
+        activity.page = page;
     }
 
     public static final int getPage(OnboardingActivity activity) {
         return activity.page;
     }
 
-    public final void applyStatusBar(int i) {
+    public final void applyStatusBar(int statusBarColor) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.statusBarColor(i);
+        bar.statusBarColor(statusBarColor);
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true);
         bar.keyboardEnable(true);
@@ -70,8 +70,8 @@ public final class OnboardingActivity extends BaseBindingActivity<OnboardingBind
         }
 
         @Override
-        public Object invoke(Object obj) {
-            onAdvance((View) obj);
+        public Object invoke(Object view) {
+            onAdvance((View) view);
             return Unit.INSTANCE;
         }
 

@@ -13,9 +13,9 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     public final Context context;
     public final String link;
 
-    public PrivacyLinkSpan(Context context, String str) {
+    public PrivacyLinkSpan(Context context, String link) {
         this.context = context;
-        this.link = str;
+        this.link = link;
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public final class PromptListActivity 
 extends BaseBindingActivity<PromptListBinding> 
 {
-    public final Lazy binding$delegate;
+    public final Lazy lazyBinding;
     public final NodeAdapter adapter;
 
     public PromptListActivity() 
@@ -46,17 +46,15 @@ extends BaseBindingActivity<PromptListBinding>
 
             @Override
             public final PromptListBinding invoke() {
-                return (PromptListBinding) getContextOf(
+                return (PromptListBinding) viewBindingOf(
                     PromptListActivity.this);
             }
         }
-        binding$delegate = 
+        lazyBinding = 
             LazyKt.lazy(new BindingLambda());
         NodeAdapter nodeAdapter = new 
             NodeAdapter();
         nodeAdapter.setMode(2);
-        Unit unit = 
-            Unit.INSTANCE;
         this.adapter = nodeAdapter;
     }
 
@@ -73,14 +71,14 @@ extends BaseBindingActivity<PromptListBinding>
             activity.adapter.setMode(1);
             group = 
                 activity.getBinding().optionsGroup;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             activity.getBinding().toggleButton
                 .setText(StringTable.get(""));
             activity.adapter.setMode(2);
             group = 
                 activity.getBinding().optionsGroup;
-            visibility = 8;
+            visibility = View.GONE;
         }
         group.setVisibility(visibility);
         activity.adapter.notifyDataSetChanged();
@@ -115,7 +113,7 @@ extends BaseBindingActivity<PromptListBinding>
         return activity.getBinding();
     }
 
-    public static final androidx.viewbinding.ViewBinding getContextOf(PromptListActivity activity) {
+    public static final androidx.viewbinding.ViewBinding viewBindingOf(PromptListActivity activity) {
         return activity.viewBinding;
     }
 
@@ -203,7 +201,7 @@ extends BaseBindingActivity<PromptListBinding>
     getBinding() 
     {
         return (PromptListBinding) 
-            binding$delegate.getValue();
+            lazyBinding.getValue();
     }
 
     public final void 

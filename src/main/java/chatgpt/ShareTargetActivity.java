@@ -33,11 +33,11 @@ public final class ShareTargetActivity
 extends BaseBindingActivity
     <RecyclerListBinding> 
 {
-    public final Lazy extraList$delegate;
-    public final Lazy extraText$delegate;
-    public final Lazy extraTag$delegate;
+    public final Lazy lazyExtraList;
+    public final Lazy lazyExtraText;
+    public final Lazy lazyExtraTag;
     public final NodeAdapter adapter;
-    public final Lazy binding$delegate;
+    public final Lazy lazyBinding;
 
     public ShareTargetActivity() 
     {
@@ -52,16 +52,15 @@ extends BaseBindingActivity
             @Override 
             public final RecyclerListBinding invoke() 
             {
-                return (RecyclerListBinding) getContextOf(
+                return (RecyclerListBinding) viewBindingOf(
                     ShareTargetActivity.this);
             }
         }
-        binding$delegate = 
+        lazyBinding = 
             LazyKt.lazy(new BindingLambda());
         NodeAdapter nodeAdapter = new 
         NodeAdapter();
         nodeAdapter.setMode(0);
-        Unit unit = Unit.INSTANCE;
         this.adapter = nodeAdapter;
         final class ExtraListLambda 
         extends Lambda<ArrayList<String>> 
@@ -80,7 +79,7 @@ extends BaseBindingActivity
                     StringTable.get(""));
             }
         }
-        extraList$delegate = 
+        lazyExtraList = 
             LazyKt.lazy(new ExtraListLambda());
         final class ExtraTextLambda 
         extends Lambda<String> 
@@ -103,7 +102,7 @@ extends BaseBindingActivity
                 return stringExtra;
             }
         }
-        extraText$delegate = 
+        lazyExtraText = 
             LazyKt.lazy(new ExtraTextLambda());
         final class ExtraTagLambda 
         extends Lambda<String> 
@@ -128,7 +127,7 @@ extends BaseBindingActivity
                 return stringExtra;
             }
         }
-        extraTag$delegate = 
+        lazyExtraTag = 
             LazyKt.lazy(new ExtraTagLambda());
     }
 
@@ -169,7 +168,7 @@ extends BaseBindingActivity
     }
 
     public static final 
-    androidx.viewbinding.ViewBinding getContextOf(
+    androidx.viewbinding.ViewBinding viewBindingOf(
         ShareTargetActivity activity) 
     {
         return activity.viewBinding;
@@ -179,12 +178,12 @@ extends BaseBindingActivity
     getExtraTag() 
     {
         return (String) 
-            extraTag$delegate.getValue();}
+            lazyExtraTag.getValue();}
 
     public final String 
     getExtraText() 
     {
-        return (String) extraText$delegate
+        return (String) lazyExtraText
             .getValue();
     }
 
@@ -238,13 +237,13 @@ extends BaseBindingActivity
 
     public final RecyclerListBinding getBinding() {
         return (RecyclerListBinding) 
-            binding$delegate.getValue();
+            lazyBinding.getValue();
     }
 
     public final ArrayList<String> 
     getExtraList() 
     {
-        return (ArrayList) extraList$delegate
+        return (ArrayList) lazyExtraList
             .getValue();
     }
 

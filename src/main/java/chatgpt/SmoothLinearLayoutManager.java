@@ -9,15 +9,15 @@ public final class SmoothLinearLayoutManager extends LinearLayoutManager {
     public final RecyclerView recyclerView;
 
     public SmoothLinearLayoutManager(RecyclerView recyclerView, Context context) {
-        super(context, 0, false);
+        super(context, LinearLayoutManager.HORIZONTAL, false);
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int i) {
+    public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int position) {
         Context context = this.recyclerView.getContext();
         RecyclerView.SmoothScroller scroller = new SmoothPageScroller(context);
-        scroller.setTargetPosition(i);
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 

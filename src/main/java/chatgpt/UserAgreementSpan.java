@@ -13,9 +13,9 @@ public final class UserAgreementSpan extends ClickableSpan {
     public final Context context;
     public final String link;
 
-    public UserAgreementSpan(Context context, String str) {
+    public UserAgreementSpan(Context context, String link) {
         this.context = context;
-        this.link = str;
+        this.link = link;
     }
 
     @Override
