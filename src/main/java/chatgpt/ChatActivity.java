@@ -17,7 +17,7 @@ import app.launch.registry.ServiceHolder;
 import app.launch.registry.VipServiceHolder;
 import app.chat.main.analytics.event.EventBuilder;
 import app.chat.core.text.StringTable;
-import app.chat.ui.ChatTask;
+import app.chat.ui.ChatRecordListTypeToken;
 import app.chat.ui.adapter.MessageAdapter;
 import app.chat.ui.dialog.ShareDialogFragment;
 import app.ai.chat.widget.BaseCenterDialog;
@@ -74,8 +74,8 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
 
     public boolean isLogin = false;
     public boolean isResume = false;
-    public boolean showScrollToBottom;
-    public ImageView ivScrollToBottom;
+    public boolean showPromptButton;
+    public ImageView promptButton;
 
     public ChatRoomConfig promptDialogData;
 
@@ -107,7 +107,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
                 try {
                     com.google.gson.Gson gson = new com.google.gson.Gson();
                     List<ChatRecord> msgs = (List<ChatRecord>) gson.fromJson(
-                            cachedJson, new ChatTask(this).getType());
+                            cachedJson, new ChatRecordListTypeToken(this).getType());
                     showMessages(msgs);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -288,13 +288,13 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
         runOnUiThread(() -> send.setTag(StringTable.get(enabled ? "" : "")));
     }
 
-    public void showAlertDialog() {
+    public void applyStatusBar() {
 
-        boolean value = ((BoolConfig) ConfigServiceHolder.
+        boolean fitsSystemWindows = ((BoolConfig) ConfigServiceHolder.
                 getConfigService().getConfig().getValue()).getBoolean();
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarColor(DimenIds.statusBarColor);
-        statusBar.fitsSystemWindows(value);
+        statusBar.fitsSystemWindows(fitsSystemWindows);
         statusBar.statusBarDarkFont(true);
         statusBar.keyboardEnable(true);
         statusBar.keyboardMode(18);
@@ -365,7 +365,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
         input = (EditText) findViewById(ViewIds.etInput);
         recyclerView = (RecyclerView) findViewById(ViewIds.rvMessages);
         titleView = (TextView) findViewById(ViewIds.tvTitle);
-        ivScrollToBottom = (ImageView) findViewById(ViewIds.ivPrompt);
+        promptButton = (ImageView) findViewById(ViewIds.ivPrompt);
 
         titleView.setText(titleText);
         layoutManager = new LinearLayoutManager(this);
@@ -388,13 +388,13 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
         loadingController.setOnUpFetchListener(this);
         loadingController.setUpFetchEnable(true);
 
-        KeyboardUtils.registerSoftInputChangedListener(this, (scrollY -> {
+        KeyboardUtils.registerSoftInputChangedListener(this, (keyboardHeight -> {
             // 控制按钮显示
             scrollToBottom();
-                if (scrollY > 50 && ivScrollToBottom.getVisibility() == View.VISIBLE) {
-                    ivScrollToBottom.setVisibility(View.GONE);
-                } else if (showScrollToBottom) {
-                    ivScrollToBottom.setVisibility(View.VISIBLE);
+                if (keyboardHeight > 50 && promptButton.getVisibility() == View.VISIBLE) {
+                    promptButton.setVisibility(View.GONE);
+                } else if (showPromptButton) {
+                    promptButton.setVisibility(View.VISIBLE);
                 }
             })
         );
@@ -423,7 +423,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
         });
 
         send.setOnClickListener(this);
-        ivScrollToBottom.setOnClickListener(this);
+        promptButton.setOnClickListener(this);
         recyclerView.postDelayed(this::scrollToBottom, 100);
 
         messageAdapter.addChildClickViewIds(ViewIds.ivSpeak);
@@ -470,7 +470,7 @@ public class ChatActivity extends BaseBindingActivity implements PageListener, V
 
         repository = new ChatRepository(this, this);
         speechSynthesizer = SpeechSynthesizer.createSynthesizer(this, null);
-        showAlertDialog();
+        applyStatusBar();
         readIntentExtras();
         initViews();
         loadMessages();

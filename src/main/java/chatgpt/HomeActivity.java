@@ -241,7 +241,7 @@ extends BaseBindingActivity
             .setLayoutManager(
             new LinearLayoutManager(
                 recyclerView.getContext
-                    (), 1, false));
+                    (), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(
             new SpacingItemDecoration(
                 DimensionUtil.dp(12)

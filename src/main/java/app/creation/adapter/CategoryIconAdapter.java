@@ -18,7 +18,7 @@ public final class CategoryIconAdapter extends BaseQuickAdapter<ChatRoomConfig, 
     }
 
     // Maps a category code to its icon drawable; -1 when the code is unknown.
-    public final int getCategoryIndex(String key) {
+    public final int getCategoryIcon(String key) {
         int hashCode = key.hashCode();
         switch (hashCode) {
             case 1567006:
@@ -172,7 +172,7 @@ public final class CategoryIconAdapter extends BaseQuickAdapter<ChatRoomConfig, 
     public void convert(BaseViewHolder holder, ChatRoomConfig categoryBean) {
         Glide
                 .with(getContext())
-                .load(getCategoryIndex(categoryBean.getRoomId()))
+                .load(getCategoryIcon(categoryBean.getRoomId()))
                 .into((ImageView) holder.getView(R.id.iv_icon));
     }
 }

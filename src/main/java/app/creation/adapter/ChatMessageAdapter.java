@@ -41,7 +41,7 @@ import trade.chatgpt.matrix.chat.CustomAttachPopup;
 public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolder>
         implements UpFetchModule {
 
-    public final ChatRepository actionListener;
+    public final ChatRepository repository;
     public final Function1<ChatRecord, Unit> onItemClick;
     public final Function0<Unit> onConfirm;
     public boolean selectMode = false;
@@ -155,10 +155,10 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatReco
         return adapter.selectedItems;
     }
 
-    public ChatMessageAdapter(ChatRepository actionListener, Function0<Unit> onConfirm, Function1<? super ChatRecord, Unit> onItemClick) {
+    public ChatMessageAdapter(ChatRepository repository, Function0<Unit> onConfirm, Function1<? super ChatRecord, Unit> onItemClick) {
         // Base adapter's default-argument constructor: no initial data.
         super(null);
-        this.actionListener = actionListener;
+        this.repository = repository;
         this.onConfirm = onConfirm;
         this.onItemClick = (Function1<ChatRecord, Unit>) onItemClick;
         this.checkedPosition = -1;
@@ -220,7 +220,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatReco
         }
         this.selectedItems.clear();
         this.selectedItems.putAll(shifted);
-        ChatRepository repository = this.actionListener;
+        ChatRepository repository = this.repository;
         if (repository != null) {
             repository.deleteRecord(item);
         }

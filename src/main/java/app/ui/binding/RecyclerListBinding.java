@@ -25,10 +25,10 @@ public final class RecyclerListBinding implements ViewBinding {
 
     public RecyclerListBinding(
             LinearLayoutCompat root,
-            ImageView emptyImage,
+            ImageView closeButton,
             RecyclerView list) {
         this.root = root;
-        this.closeButton = emptyImage;
+        this.closeButton = closeButton;
         this.list = list;
     }
 
@@ -38,8 +38,8 @@ public final class RecyclerListBinding implements ViewBinding {
 
     public static RecyclerListBinding bind(View root) {
         int id = ViewIds.CONTENT_STATUSBAR_STATUSFRAG;
-        ImageView emptyImage = root.findViewById(id);
-        if (emptyImage == null) {
+        ImageView closeButton = root.findViewById(id);
+        if (closeButton == null) {
             throw new NullPointerException(
                     StringTable.decode("")
                     .concat(root.getResources().getResourceName(id)));
@@ -51,7 +51,7 @@ public final class RecyclerListBinding implements ViewBinding {
                     StringTable.decode("")
                     .concat(root.getResources().getResourceName(id)));
         }
-        return new RecyclerListBinding((LinearLayoutCompat) root, emptyImage, list);
+        return new RecyclerListBinding((LinearLayoutCompat) root, closeButton, list);
     }
 
     public static RecyclerListBinding inflate(

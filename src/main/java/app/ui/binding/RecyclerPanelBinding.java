@@ -36,7 +36,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
 
     public final RelativeLayout bottomBar;
 
-    public RecyclerPanelBinding(ConstraintLayout rootLayout, TextView titleText, ImageView iconImage, LinearLayout contentLayout, TextView subtitleText, TextView footerText, RecyclerView itemList, TextView emptyText, RelativeLayout bottomBar) {
+    public RecyclerPanelBinding(ConstraintLayout rootLayout, TextView titleText, ImageView iconImage, LinearLayout contentLayout, TextView subtitleText, TextView footerText, RecyclerView itemList, TextView selectButton, RelativeLayout bottomBar) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.iconImage = iconImage;
@@ -44,7 +44,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
         this.itemList = itemList;
-        this.selectButton = emptyText;
+        this.selectButton = selectButton;
         this.bottomBar = bottomBar;
     }
 
@@ -107,8 +107,8 @@ public final class RecyclerPanelBinding implements ViewBinding {
             }
 
             id = ViewIds.info_text;
-            TextView emptyText = rootView.findViewById(id);
-            if (emptyText == null) {
+            TextView selectButton = rootView.findViewById(id);
+            if (selectButton == null) {
                 break missingId;
             }
 
@@ -119,7 +119,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
             }
 
             return new RecyclerPanelBinding((ConstraintLayout) rootView, titleText, iconImage,
-                    contentLayout, subtitleText, footerText, itemList, emptyText, bottomBar);
+                    contentLayout, subtitleText, footerText, itemList, selectButton, bottomBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("").concat(missingId));

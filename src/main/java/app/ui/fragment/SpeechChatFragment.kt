@@ -35,8 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ai.chat.manager.AssistantModeListener
 import app.ai.chat.manager.AssistantModeManager
 import app.ai.chat.permission.PermissionHelper
-import app.chat.main.analytics.event.EventBuilder as ClickReportEvent
-import app.chat.main.analytics.event.EventBuilder as TrackReportEvent
+import app.chat.main.analytics.event.EventBuilder
 import app.ai.chat.ui.R
 import app.creation.adapter.ChatMessageAdapter as ChatAdapter
 import app.cache.room.ChatRecord as ChatMessage
@@ -114,12 +113,12 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     /**
      * 下一条消息是否开启新话题
      */
-    private var pendingSend = false
+    private var startNewTopic = false
 
     /**
      * 默认布局
      */
-    private var footerBarLayout: LinearLayout? = null
+    private var recordingLayout: LinearLayout? = null
     private var lottieView: LottieAnimationView? = null
     private lateinit var speechSynthesizer: SpeechSynthesizer
     private var chatRepo: ChatPresenter? = null
@@ -189,7 +188,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         initListeners(binding)
         initRecyclerView(binding)
         EventBus.getDefault().register(this)
-        val event = TrackReportEvent()
+        val event = EventBuilder()
         event.setEventName(StringCodec.decode(""))
 
         event.build().send()
@@ -209,7 +208,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 ToastUtils.showShort(StringCodec.decode(""))
-                pendingSend = true
+                startNewTopic = true
             }
             override fun onAnimationRepeat(animation: Animation) {}
         })
@@ -365,7 +364,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 inflaterView.findViewById<LinearLayout>(R.id.ll_cancel)!!
             val sendButton =
                 inflaterView.findViewById<LinearLayout>(R.id.ll_send)!!
-            footerBarLayout = inflaterView.findViewById(R.id.ll_recording)
+            recordingLayout = inflaterView.findViewById(R.id.ll_recording)
             lottieView = inflaterView.findViewById(R.id.lottie_voice)
             inputLayout = inflaterView.findViewById(R.id.rl_input)
             inputEditText = inflaterView.findViewById(R.id.et_voice_text)
@@ -377,7 +376,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 }
                 sendMessage(text)
                 inputDialog?.dismiss()
-                val event = ClickReportEvent()
+                val event = EventBuilder()
                 event.setEventName(StringCodec.decode(""))
                 event.setSource(selectMode.toString())
                 event.build().send()
@@ -420,7 +419,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     fun showInputLayout() {
         if (inputLayout?.visibility == View.GONE) {
             inputLayout?.visibility = View.VISIBLE
-            footerBarLayout?.visibility = View.GONE
+            recordingLayout?.visibility = View.GONE
         }
     }
 
@@ -431,7 +430,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         inputLayout?.visibility = View.GONE
         inputEditText?.setText("")
         resultBuffer.clear()
-        footerBarLayout?.visibility = View.VISIBLE
+        recordingLayout?.visibility = View.VISIBLE
     }
 
     fun voiceEditText(): EditText? {
@@ -622,7 +621,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
             if (AssistantModeManager.getInstance().isAssistantMode(requireContext())) "" else ""
         )
         val eventName = StringCodec.decode(if (isAssistant) "" else "")
-        val event = TrackReportEvent()
+        val event = EventBuilder()
         event.setEventName(eventName)
         event.setPage(page)
         event.setSource(source)
@@ -764,7 +763,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         binding.etInput.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    val event = TrackReportEvent()
+                    val event = EventBuilder()
                     event.setEventName(StringCodec.decode(""))
                     event.setSource(selectMode.toString())
                     event.build().send()
@@ -856,7 +855,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 val presenter = chatRepo!!
                 val currentAppId = appId
                 var promptJs: JSONArray? = null
-                if (pendingSend) {
+                if (startNewTopic) {
                     promptJs = JSONArray().put(chatJson)
                 } else {
                     val history = chatRepo?.toJsonArray(chatAdapter.data)
@@ -867,7 +866,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
                 presenter.requestAnswer(
                     currentAppId, promptJs, ""
                 )
-                pendingSend = false
+                startNewTopic = false
                 val question = ChatMessage(
                     appId,
                     SdkService.LOCATOR.getService().getUserId(),
@@ -923,7 +922,7 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
         val role = StringCodec.decode(
             if (AssistantModeManager.getInstance().isAssistantMode(requireContext())) "" else ""
         )
-        val event = TrackReportEvent()
+        val event = EventBuilder()
         event.setEventName(StringCodec.decode(""))
         event.setPage(StringCodec.decode(""))
         event.setSource(StringCodec.decode(""))

@@ -53,8 +53,8 @@ public class ActivityChromeClient implements ChromeEventListener {
     public void onNavigateHistoryChanged(WebView view, String url, boolean isReload) {
     }
 
-    public void setActivity(Activity activtyContext) {
-        this.activity = activtyContext;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class BaseWebView extends WebView {
     /** On API 11 to 16, calls a private WebView method; returns whether it was attempted. */
     public final boolean applyLegacyWorkaround() {
         try {
-            if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 invokePrivateMethod(StringPool.lookup(""),
                         StringPool.lookup(""));
                 return true;

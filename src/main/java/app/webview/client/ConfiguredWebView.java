@@ -52,7 +52,7 @@ public class ConfiguredWebView extends BaseWebView {
             }
         } catch (Exception ignore) {}
         try {
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 settings.setMediaPlaybackRequiresUserGesture(true);
             }
         } catch (Throwable ignore) {}

@@ -127,7 +127,7 @@ public class VoiceChatTest {
         RecyclerView list = roles.binding.recycler;
         assertEquals(3, list.getAdapter().getItemCount()); // the header and two roles
         // Each role's icon is looked up by its code, compared with hidden strings: none is found.
-        assertEquals(-1, roles.adapter.getCategoryIndex("3002"));
+        assertEquals(-1, roles.adapter.getCategoryIcon("3002"));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), started.getComponent().getClassName());

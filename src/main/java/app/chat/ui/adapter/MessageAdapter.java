@@ -26,12 +26,12 @@ import java.util.List;
 import trade.chatgpt.matrix.chat.CustomAttachPopup;
 
 public class MessageAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ChatRecord, BaseViewHolder> implements UpFetchModule {
-    public ChatRepository listener;
+    public ChatRepository repository;
     public String avatarUrl;
 
-    public MessageAdapter(List<ChatRecord> messages, String localAvatar, String otherAvatar, ChatRepository listener) {
+    public MessageAdapter(List<ChatRecord> messages, String localAvatar, String otherAvatar, ChatRepository repository) {
         super(messages);
-        this.listener = listener;
+        this.repository = repository;
         avatarUrl = localAvatar;
         addItemType(0, StringIds.item_chat_send);
         addItemType(1, StringIds.item_chat_reply);
@@ -93,7 +93,7 @@ public class MessageAdapter extends com.chad.library.adapter.base.BaseMultiItemQ
 
     public void deleteItem(ChatRecord data, int position) {
         removeAt(position);
-        listener.deleteRecord(data);
+        repository.deleteRecord(data);
     }
 
     public final void copyToClipboard(Context context, CharSequence copyString) {

@@ -12,6 +12,7 @@ import app.chat.core.text.StringTable;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 public class ShareDialogFragment extends DialogFragment {
@@ -24,11 +25,11 @@ public class ShareDialogFragment extends DialogFragment {
         this.dialog.setCancelable(true);
         this.dialog.setCanceledOnTouchOutside(true);
         Window window = this.dialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(StyleIds.DialogAnimation);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         bindButtons(dialog);
         return this.dialog;

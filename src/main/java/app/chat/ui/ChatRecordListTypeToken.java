@@ -8,10 +8,10 @@ import chatgpt.ChatActivity;
 
 import java.util.List;
 
-public class ChatTask extends TypeToken<List<ChatRecord>>  {
+public class ChatRecordListTypeToken extends TypeToken<List<ChatRecord>>  {
     public final ChatActivity activity;
 
-    public ChatTask(ChatActivity activity) {
+    public ChatRecordListTypeToken(ChatActivity activity) {
         this.activity = activity;
     }
 }
