@@ -48,15 +48,15 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
         binding.backButton.setOnClickListener { finish() }
         binding.footer.text = creationItem.title
 
-        binding.nameInput.hint = getString(R.string.hint_word_count, creationItem.resultTextNum)
-        binding.emailInput.hint = creationItem.titleHint
+        binding.wordCountInput.hint = getString(R.string.hint_word_count, creationItem.resultTextNum)
+        binding.topicInput.hint = creationItem.titleHint
         //添加点击
-        binding.closeButton.setOnClickListener { generate() }
+        binding.generateButton.setOnClickListener { generate() }
 
 
-        // label3点击复制
-        binding.label3.setOnClickListener {
-            val content = binding.label2.text.toString()
+        // copyButton点击复制
+        binding.copyButton.setOnClickListener {
+            val content = binding.resultText.text.toString()
             if (!TextUtils.isEmpty(content)) {
                 ClipboardUtils.copyText(content)
                 ToastUtils.showShort(R.string.copy_success)
@@ -88,7 +88,7 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
             return
         }
         runOnUiThread {
-            binding.closeButton.setImageResource(R.drawable.ic_generate_arrow)
+            binding.generateButton.setImageResource(R.drawable.ic_generate_arrow)
             if (type == 1 && !TextUtils.isEmpty(message)) {
                 ToastUtils.showShort(message)
             } else if (type == 2) {
@@ -146,13 +146,13 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
             build().send()
         }
         val errorMessage: Int
-        if (binding.nameInput.text.toString().trim().isEmpty()) {
+        if (binding.wordCountInput.text.toString().trim().isEmpty()) {
             errorMessage = R.string.word_count_empty
-        } else if ((binding.nameInput.text.toString().trim().toIntOrNull() ?: 0) <= 0) {
+        } else if ((binding.wordCountInput.text.toString().trim().toIntOrNull() ?: 0) <= 0) {
             errorMessage = R.string.word_count_invalid
         } else {
-            val email = binding.emailInput.text.toString().trim { it <= ' ' }
-            if (email.isEmpty()) {
+            val topic = binding.topicInput.text.toString().trim { it <= ' ' }
+            if (topic.isEmpty()) {
                 errorMessage = R.string.topic_empty
             } else if (ChatService.getInstance().lastRequestTime > 0 && System.currentTimeMillis() - ChatService.getInstance().lastRequestTime <= 10000) {
                 // 10秒内不可重复请求
@@ -160,18 +160,18 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
             } else {
                 // 调用后端接口开始处理
                 try {
-                    if (TextUtils.isEmpty(email)) {
-                        // 如果邮箱为空，不继续处理
+                    if (TextUtils.isEmpty(topic)) {
+                        // 如果主题为空，不继续处理
                         return
                     }
-                    QMUIKeyboardHelper.hideKeyboard(binding.closeButton)
+                    QMUIKeyboardHelper.hideKeyboard(binding.generateButton)
                     showLoadingDialog()
-                    val contents = buildPayload(email)
+                    val contents = buildPayload(topic)
                     var system = creationItem.autobiography
                     if (!TextUtils.isEmpty(creationItem.autobiography)) {
                         system = creationItem.autobiography.replace(
                             StringTable.decode(""),
-                            binding.nameInput.text.toString().trim(),
+                            binding.wordCountInput.text.toString().trim(),
                             true
                         )
                     }
@@ -209,10 +209,10 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
     }
 
     
-    private fun buildPayload(email: String): JSONArray {
+    private fun buildPayload(topic: String): JSONArray {
         val list = JSONArray()
         val sys = JSONObject()
-        sys.put(StringTable.decode(""), email)
+        sys.put(StringTable.decode(""), topic)
         sys.put(StringTable.decode(""), StringTable.decode(""))
         list.put(sys)
         return list
@@ -242,10 +242,10 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
     private fun saveHistory(resultText: String?) {
         if (resultText == null) return
         CoroutineScope(Dispatchers.IO).launch {
-            val version: String = SdkService.LOCATOR.getService().getVersion() ?: ""
+            val userId: String = SdkService.LOCATOR.getService().getVersion() ?: ""
 
             val creationHistory = CreationHistory(
-                userid = version,
+                userid = userId,
                 title = creationItem.title,
                 content = resultText,
                 createTime = System.currentTimeMillis(),
@@ -277,9 +277,9 @@ class CreationEditActivity : BaseBindingActivity<EditFormBinding>() {
                     }
                 }
                 loadingDialog?.dismiss()
-                binding.closeButton.setImageResource(R.drawable.ic_generate_arrow)
+                binding.generateButton.setImageResource(R.drawable.ic_generate_arrow)
                 binding.form.visibility = View.VISIBLE
-                binding.label2.text = resultText
+                binding.resultText.text = resultText
             }
         }
     }

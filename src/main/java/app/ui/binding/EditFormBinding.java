@@ -23,15 +23,15 @@ public final class EditFormBinding implements ViewBinding {
     public final ImageView backButton;
     public final RelativeLayout header;
     public final ConstraintLayout form;
-    public final ImageView closeButton;
-    public final EditText nameInput;
+    public final ImageView generateButton;
+    public final EditText wordCountInput;
     public final View divider;
     public final TextView label1;
-    public final TextView label2;
-    public final TextView label3;
+    public final TextView resultText;
+    public final TextView copyButton;
     public final View divider2;
     public final TextView label4;
-    public final EditText emailInput;
+    public final EditText topicInput;
     public final View divider3;
     public final TextView hint;
     public final TextView footer;
@@ -41,15 +41,15 @@ public final class EditFormBinding implements ViewBinding {
             ImageView logo,
             RelativeLayout header,
             ConstraintLayout form,
-            ImageView closeButton,
-            EditText nameInput,
+            ImageView generateButton,
+            EditText wordCountInput,
             View divider,
             TextView label1,
-            TextView label2,
-            TextView label3,
+            TextView resultText,
+            TextView copyButton,
             View divider2,
             TextView label4,
-            EditText emailInput,
+            EditText topicInput,
             View divider3,
             TextView hint,
             TextView footer) {
@@ -57,15 +57,15 @@ public final class EditFormBinding implements ViewBinding {
         this.backButton = logo;
         this.header = header;
         this.form = form;
-        this.closeButton = closeButton;
-        this.nameInput = nameInput;
+        this.generateButton = generateButton;
+        this.wordCountInput = wordCountInput;
         this.divider = divider;
         this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
+        this.resultText = resultText;
+        this.copyButton = copyButton;
         this.divider2 = divider2;
         this.label4 = label4;
-        this.emailInput = emailInput;
+        this.topicInput = topicInput;
         this.divider3 = divider3;
         this.hint = hint;
         this.footer = footer;
@@ -86,11 +86,11 @@ public final class EditFormBinding implements ViewBinding {
                 ConstraintLayout form = root.findViewById(id);
                 if (form != null) {
                     id = ViewIds.BACKAFTER;
-                    ImageView closeButton = root.findViewById(id);
-                    if (closeButton != null) {
+                    ImageView generateButton = root.findViewById(id);
+                    if (generateButton != null) {
                         id = ViewIds.ACCOUNTERNAME;
-                        EditText nameInput = root.findViewById(id);
-                        if (nameInput != null) {
+                        EditText wordCountInput = root.findViewById(id);
+                        if (wordCountInput != null) {
                             id = ViewIds.A10LINE;
                             View divider = root.findViewById(id);
                             if (divider != null) {
@@ -98,11 +98,11 @@ public final class EditFormBinding implements ViewBinding {
                                 TextView label1 = root.findViewById(id);
                                 if (label1 != null) {
                                     id = ViewIds.ACCOUNTALERT;
-                                    TextView label2 = root.findViewById(id);
-                                    if (label2 != null) {
+                                    TextView resultText = root.findViewById(id);
+                                    if (resultText != null) {
                                         id = ViewIds.CONTENT_VIDEOSHOW_VIDEOINFO_VIDEOLIKE;
-                                        TextView label3 = root.findViewById(id);
-                                        if (label3 != null) {
+                                        TextView copyButton = root.findViewById(id);
+                                        if (copyButton != null) {
                                             id = ViewIds.CONTENT_SHOWVIDEO_SHOWCOMMENT;
                                             View divider2 = root.findViewById(id);
                                             if (divider2 != null) {
@@ -110,8 +110,8 @@ public final class EditFormBinding implements ViewBinding {
                                                 TextView label4 = root.findViewById(id);
                                                 if (label4 != null) {
                                                     id = ViewIds.CONTENT_VIDEOTITLESHOWVIEW_VEDIOCOMMENT_MIDDLEBOTTOM;
-                                                    EditText emailInput = root.findViewById(id);
-                                                    if (emailInput != null) {
+                                                    EditText topicInput = root.findViewById(id);
+                                                    if (topicInput != null) {
                                                         id = ViewIds.ACCOUNTVERFIY;
                                                         View divider3 = root.findViewById(id);
                                                         if (divider3 != null) {
@@ -126,15 +126,15 @@ public final class EditFormBinding implements ViewBinding {
                                                                             logo,
                                                                             header,
                                                                             form,
-                                                                            closeButton,
-                                                                            nameInput,
+                                                                            generateButton,
+                                                                            wordCountInput,
                                                                             divider,
                                                                             label1,
-                                                                            label2,
-                                                                            label3,
+                                                                            resultText,
+                                                                            copyButton,
                                                                             divider2,
                                                                             label4,
-                                                                            emailInput,
+                                                                            topicInput,
                                                                             divider3,
                                                                             hint,
                                                                             footer);
