@@ -71,7 +71,7 @@ class HistoryActivity : BaseBindingActivity<RecyclerPanelBinding>() {
             editMode = !editMode
             allSelected = false
             binding.selectButton.text = getString(Strings.selectAll)
-            updateEmptyState(editMode)
+            updateEditMode(editMode)
         }
 
         // 全选/取消
@@ -89,7 +89,7 @@ class HistoryActivity : BaseBindingActivity<RecyclerPanelBinding>() {
         binding.subtitleText.setOnClickListener {
             adapter?.deleteSelected()
             editMode = false
-            updateEmptyState(false)
+            updateEditMode(false)
         }
     }
 
@@ -108,7 +108,7 @@ class HistoryActivity : BaseBindingActivity<RecyclerPanelBinding>() {
     }
 
 
-    fun updateEmptyState(isEdit: Boolean) {
+    fun updateEditMode(isEdit: Boolean) {
 
         binding.footerText.text = if (isEdit) StringTable.decode("") else getString(Strings.edit)
         binding.contentLayout.visibility = if (isEdit) View.VISIBLE else View.GONE

@@ -14,8 +14,8 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
  * used.
  */
 public class Interpolators {
-	public static final Interpolator linearOutInterpolator;
-	public static final Interpolator smoothOutInterpolator;
+	public static final Interpolator fastOutLinearIn;
+	public static final Interpolator linearOutSlowIn;
 
 	public static final Interpolator quintOut;
 
@@ -23,8 +23,8 @@ public class Interpolators {
 		// the unassigned instances are created and not kept
 		new LinearInterpolator();
 		new FastOutSlowInInterpolator();
-		linearOutInterpolator = new FastOutLinearInInterpolator();
-		smoothOutInterpolator = new LinearOutSlowInInterpolator();
+		fastOutLinearIn = new FastOutLinearInInterpolator();
+		linearOutSlowIn = new LinearOutSlowInInterpolator();
 
 		new DecelerateInterpolator();
 		new AccelerateInterpolator();

@@ -16,7 +16,7 @@ public class Logger {
 		void printErrStackTrace(String text, Throwable e, String msg, Object... args);
 	}
 
-	public static void printErrStackTrace2(String text, Throwable e, String msg, Object... args) {
+	public static void printErrStackTrace(String text, Throwable e, String msg, Object... args) {
 		// The field is read once into a local so that a concurrent reset to null between the check
 		// and the call cannot throw.
 		LogSink current = sink;

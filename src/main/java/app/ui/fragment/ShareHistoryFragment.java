@@ -87,22 +87,22 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ListContaine
             throw null;
         }
         StatusBarHelper.apply(binding);
-        ListContainerBinding b1 = this.binding;
-        if (b1 == null) {
+        ListContainerBinding listBinding = this.binding;
+        if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Strings.get(""));
             throw null;
         }
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this.getContext());
-        b1.recycler.setLayoutManager(manager);
+        listBinding.recycler.setLayoutManager(manager);
         CategoryIconAdapter adapter1 = new CategoryIconAdapter();
         this.adapter = adapter1;
         if (this.adapter != null) {
             View header = this.createHeaderView();
             CategoryIconAdapter adapter = this.adapter;
             adapter.addHeaderView(header);
-            ListContainerBinding b2 = this.binding;
-            if (b2 != null) {
-                RecyclerView recyclerView = b2.recycler;
+            ListContainerBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                RecyclerView recyclerView = currentBinding.recycler;
                 CategoryIconAdapter adapter2 = this.adapter;
                 if (adapter2 != null) {
                     recyclerView.setAdapter(adapter2);
@@ -117,7 +117,7 @@ public final class ShareHistoryFragment extends BaseBindingFragment<ListContaine
             if (adapter != null) {
                 adapter.setOnItemClickListener((quickAdapter, itemView, position) -> onItemClick(ShareHistoryFragment.this, quickAdapter, itemView, position));
             }
-            b1.recycler.addItemDecoration(new HistoryItemSpacingDecoration());
+            listBinding.recycler.addItemDecoration(new HistoryItemSpacingDecoration());
             this.loadShareList();
             EventBuilder reporter = new EventBuilder();
             reporter.setPage(Strings.get(""));

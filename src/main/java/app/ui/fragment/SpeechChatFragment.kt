@@ -505,12 +505,12 @@ class SpeechChatFragment : BaseBindingFragment<FragmentSpeechChatBinding>(),
     }
 
     override fun setUserVisibleHint(
-        flag: Boolean
+        isVisibleToUser: Boolean
     ) {
         super.setUserVisibleHint(
-            flag
+            isVisibleToUser
         )
-        if (!flag && this::speechSynthesizer.isInitialized && requireSynthesizer().isSpeaking) {
+        if (!isVisibleToUser && this::speechSynthesizer.isInitialized && requireSynthesizer().isSpeaking) {
             requireSynthesizer().pauseSpeaking()
         }
     }
