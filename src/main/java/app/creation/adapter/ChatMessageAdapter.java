@@ -220,7 +220,6 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatReco
         }
         this.selectedItems.clear();
         this.selectedItems.putAll(shifted);
-        ChatRepository repository = this.repository;
         if (repository != null) {
             repository.deleteRecord(item);
         }
